@@ -1,0 +1,25 @@
+package com.dradevex.boba.di.fragment;
+
+import com.dradevex.boba.di.ApplicationScope;
+import com.dradevex.boba.di.module.ListModule;
+import com.dradevex.boba.ui.fragment.CashHistoryFragment;
+import com.dradevex.boba.ui.fragment.FilmBoughtFragment;
+import com.dradevex.boba.ui.fragment.FilmListFragment;
+import com.dradevex.boba.ui.fragment.FilmWatchHistoryFragment;
+
+import dagger.Component;
+
+/**
+ * ApplicationScope matches the scope on ListModule's list bindings. AppComponent supplies the
+ * repository and the Navigator.
+ */
+@ApplicationScope
+@Component(
+        modules = {ListModule.class},
+        dependencies = {AppComponent.class})
+public interface FragmentComponent {
+    void inject(FilmListFragment fragment);
+    void inject(FilmWatchHistoryFragment fragment);
+    void inject(FilmBoughtFragment fragment);
+    void inject(CashHistoryFragment fragment);
+}

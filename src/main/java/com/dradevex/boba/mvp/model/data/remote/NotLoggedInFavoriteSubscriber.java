@@ -1,0 +1,31 @@
+package com.dradevex.boba.mvp.model.data.remote;
+
+import com.dradevex.boba.mvp.model.entity.FilmInfo;
+import com.dradevex.boba.mvp.model.exception.ApiException;
+
+import java.util.List;
+
+import rx.Observable;
+import rx.Subscriber;
+
+class NotLoggedInFavoriteSubscriber implements Observable.OnSubscribe<List<FilmInfo>> {
+    final FavoriteFilmListLoader loader;
+
+    NotLoggedInFavoriteSubscriber(FavoriteFilmListLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void call(Subscriber<? super List<FilmInfo>> subscriber) {
+        emitNotLoggedIn(subscriber);
+    }
+
+    /**
+     * Emits no list: the subscriber receives ApiException with code -1 and a fixed message, then
+     * onCompleted, matching the other not-logged-in paths.
+     */
+    public void emitNotLoggedIn(Subscriber<? super List<FilmInfo>> subscriber) {
+        subscriber.onError(new ApiException(-1, "没有登录!"));
+        subscriber.onCompleted();
+    }
+}

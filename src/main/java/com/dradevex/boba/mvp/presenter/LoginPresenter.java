@@ -1,0 +1,70 @@
+package com.dradevex.boba.mvp.presenter;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.dradevex.boba.mvp.model.data.remote.ContentRepository;
+import com.dradevex.boba.mvp.view.CashView;
+import com.dradevex.boba.utils.AppUtils;
+
+import javax.inject.Inject;
+
+public class LoginPresenter extends BasePresenter<CashView> {
+
+  @Inject
+  public LoginPresenter(ContentRepository dataManager, Activity activity) {
+    super(dataManager, activity);
+  }
+
+  /**
+   * No request is sent unless the number passes checkPhoneNumber, which reports its own error.
+   */
+  public void sendVerifyCode(String phoneNumber) {
+    if (checkPhoneNumber(phoneNumber)) {
+      view.showLoading();
+      addSubscription(
+          dataManager.sendSms(phoneNumber)
+              .subscribe(new EmptyInfoSubscriber(this)));
+    }
+  }
+
+  public void register(String phoneNum, String code, String password) {
+    if (checkRegisterInput(phoneNum, code, password)) {
+      view.showLoading();
+      addSubscription(
+          dataManager.registerUser(phoneNum, code, password)
+              .subscribe(new UserInfoSubscriber2(this)));
+    }
+  }
+
+  /**
+   * Checks run in order and stop at the first failure, so only one message shows. Code and
+   * password errors go to different view methods.
+   */
+  private boolean checkRegisterInput(String phoneNum, String code, String password) {
+    if(!checkPhoneNumber(phoneNum)) {
+      return false;
+    } else if(TextUtils.isEmpty(code)){
+      view.showExtractError("请输入验证码!");
+      return false;
+    } else if(TextUtils.isEmpty(password)){
+      view.showCashMessage("密码为空!");
+      return false;
+    }
+    return true;
+  }
+
+  /**
+   * Null or empty input is rejected before the format check runs.
+   */
+  private boolean checkPhoneNumber(String phoneNum) {
+    if (TextUtils.isEmpty(phoneNum)) {
+      view.showBindError("手机号为空!");
+      return false;
+    } else if (!AppUtils.isMobileNumber(phoneNum)) {
+      view.showBindError("手机号格式不正确!");
+      return false;
+    }
+    return true;
+  }
+}

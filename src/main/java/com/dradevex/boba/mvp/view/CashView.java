@@ -1,0 +1,16 @@
+package com.dradevex.boba.mvp.view;
+
+/**
+ * Cash screen. Binding and extraction report success and errors through separate callbacks.
+ */
+public interface CashView extends BaseView {
+    void onBindSuccess();
+
+    void showBindError(String errorMsg);
+
+    void showExtractError(String errorMsg);
+
+    void showCashMessage(String msg);
+
+    void onExtractSuccess();
+}

@@ -1,0 +1,21 @@
+package com.dradevex.boba.mvp.view;
+
+import com.dradevex.boba.ui.event.IntPair;
+import com.dradevex.boba.ui.type.LoadMoreEnum;
+
+import java.util.List;
+
+/**
+ * View contract for a paged list. Data is the item type; onItemRangeChanged receives an offset and
+ * a size.
+ */
+public interface PagedListView<Data>
+  extends BaseView
+{
+  void showItems(List<Data> items);
+  void appendItems(List<Data> items);
+  void setAdapter(IntPair sizes);
+  void onItemRangeChanged(int offset, int size);
+  void setLoadMoreState(LoadMoreEnum state);
+  void onRefreshComplete();
+}

@@ -1,0 +1,58 @@
+package com.dradevex.boba.ui.activity;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import com.dradevex.boba.R;
+import com.dradevex.boba.annotation.Priority;
+import com.dradevex.boba.di.fragment.AppComponent;
+import com.dradevex.boba.di.fragment.DaggerActivityComponent;
+import com.dradevex.boba.di.module.ActivityModule;
+import com.dradevex.boba.mvp.presenter.ProfilePresenter;
+import com.dradevex.boba.mvp.view.PlainView;
+import com.dradevex.boba.ui.base.BaseActivity;
+import com.dradevex.boba.utils.AppConfig;
+import com.dradevex.boba.utils.AppUtils;
+
+@Priority(level = R.layout.activity_cash_amount)
+public class CashAmountActivity extends BaseActivity<ProfilePresenter> implements PlainView {
+
+    @Bind(R.id.iv_avatar)
+    ImageView ivAvatar;
+    @Bind(R.id.tv_userName)
+    TextView tvUserName;
+    @Bind(R.id.tv_total_cash)
+    TextView tvTotalCash;
+
+    @Override
+    public void setAdapter(AppComponent appComponent) {
+        DaggerActivityComponent.builder()
+                .setAppComponent(appComponent)
+                .setActivityModule(new ActivityModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        toolbar.setButtonsVisible(true, false, false);
+        toolbar.setTitle(R.string.extract_amount);
+        // Without a logged-in user, the avatar, name and amount views keep their layout defaults.
+        if (AppConfig.currentUser != null) {
+            // load the avatar image into the avatar view
+            com.bumptech.glide.m.a(this)
+                    .a(AppConfig.currentUser.avatar)
+                    .d(R.mipmap.default_avatar)
+                    .f()
+                    .b(new CashAmountAvatarTarget(this));
+            tvUserName.setText(AppConfig.currentUser.nickname);
+            // The amount is divided by 100 before the 元 suffix is added, e.g. 1234 becomes 12.34
+            // before formatMoney. Multiplying by 1.f forces float division, so integer division
+            // does not drop the last two digits.
+            tvTotalCash.setText(AppUtils.formatMoney(1.f * AppConfig.currentUser.extractableAmount / 100) + "元");
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.dradevex.boba.ui.activity;
+
+import com.umeng.fb.fragment.FeedbackFragment;
+import com.dradevex.boba.R;
+import com.dradevex.boba.annotation.Priority;
+import com.dradevex.boba.di.fragment.AppComponent;
+import com.dradevex.boba.di.fragment.DaggerActivityComponent;
+import com.dradevex.boba.di.module.ActivityModule;
+import com.dradevex.boba.mvp.presenter.BlankPresenter;
+import com.dradevex.boba.ui.base.BaseActivity;
+
+@Priority(level = R.layout.activity_feed_back)
+public class FeedBackActivity extends BaseActivity<BlankPresenter> {
+    @Override
+    public void setAdapter(AppComponent appComponent) {
+        DaggerActivityComponent.builder()
+                .setAppComponent(appComponent)
+                .setActivityModule(new ActivityModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        toolbar.setButtonsVisible(true, false, false);
+        toolbar.setNavigationIcon(R.mipmap.back_black);
+        toolbar.setTitle(R.string.feedback);
+        // The id comes from the launching intent. If the extra was never set, null is passed on to
+        // FeedbackFragment.newInstance.
+        String conversationId = getIntent().getStringExtra("conversation_id");
+        FeedbackFragment feedbackFragment = FeedbackFragment.newInstance(conversationId);
+        // Unlike replace, add puts another fragment in fl_container on every call. A plain commit
+        // throws if the activity state is already saved.
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, feedbackFragment).commit();
+    }
+}

@@ -1,0 +1,22 @@
+package com.dradevex.boba.ui.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced by ButterKnife, so a repeat tap in the same frame is dropped.
+ */
+class PayAliClickListener extends DebouncingOnClickListener {
+  final PayDialog$$ViewBinder binder;
+  final PayDialog dialog;
+
+  PayAliClickListener(PayDialog$$ViewBinder binder, PayDialog dialog) {
+    this.binder = binder;
+    this.dialog = dialog;
+  }
+
+  @Override public void doClick(View view) {
+    dialog.onAliPayClick();
+  }
+}

@@ -1,0 +1,37 @@
+package com.dradevex.boba.ui.fragment;
+
+import com.dradevex.boba.R;
+import com.dradevex.boba.annotation.Priority;
+import com.dradevex.boba.di.fragment.AppComponent;
+import com.dradevex.boba.di.fragment.DaggerFragmentComponent;
+import com.dradevex.boba.di.module.FragmentModule;
+import com.dradevex.boba.di.module.ListModule;
+import com.dradevex.boba.mvp.model.entity.FilmInfo;
+import com.dradevex.boba.mvp.presenter.VisitHistoryPresenter;
+import com.dradevex.boba.ui.adapter.FilmWatchHistoryAdapter;
+import com.dradevex.boba.ui.event.ToggleState;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+@Priority(level = R.layout.fragment_film_list)
+public class FilmWatchHistoryFragment
+    extends BaseListFragment<VisitHistoryPresenter, FilmWatchHistoryAdapter, FilmInfo> {
+
+  @Override public void setupComponent(AppComponent appComponent) {
+    DaggerFragmentComponent.builder().setAppComponent(appComponent)
+        .setFragmentModule(new FragmentModule(this))
+        .setListModule(new ListModule())
+        .build()
+        .inject(this);
+  }
+
+  /**
+   * Any ToggleState event calls presenter.refresh on the main thread. The event itself is not
+   * read.
+   */
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void onRefreshEvent(ToggleState event) {
+    presenter.refresh();
+  }
+}

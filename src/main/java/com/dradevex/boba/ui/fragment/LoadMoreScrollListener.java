@@ -1,0 +1,49 @@
+package com.dradevex.boba.ui.fragment;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.bumptech.glide.m;
+import com.dradevex.boba.mvp.presenter.PagedListPresenter;
+import com.dradevex.boba.ui.type.LoadMoreEnum;
+
+class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
+
+  final BaseListFragment fragment;
+
+  LoadMoreScrollListener(BaseListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+    super.onScrollStateChanged(recyclerView, newState);
+    // 0, 1 and 2 are RecyclerView's idle, dragging and settling states. Idle and dragging share
+    // one call, and settling gets another.
+    switch (newState) {
+      case 0:
+        m.c(fragment.context).e();
+        break;
+      case 1:
+        m.c(fragment.context).e();
+        break;
+      case 2:
+        m.c(fragment.context).c();
+        break;
+    }
+  }
+
+  @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+    super.onScrolled(recyclerView, dx, dy);
+    // Uses the last visible position, not the last fully visible one, so loading starts once the
+    // last item is partly on screen.
+    int lastCompletelyVisibleItemPosition =
+        fragment.layoutManager.findLastVisibleItemPosition();
+    // 判断是否拉到底了
+    if (lastCompletelyVisibleItemPosition == fragment.adapter.getItemCount() - 1) {
+      // Every scroll callback at the bottom calls loadMore again until the footer leaves
+      // STATUS_PREPARED_LOAD.
+      if (LoadMoreEnum.STATUS_PREPARED_LOAD == fragment.loadMoreView.getLoadStatus()) {
+        ((PagedListPresenter) fragment.presenter).loadMore();
+      }
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.dradevex.boba.ui.media;
+
+import android.view.MotionEvent;
+
+/**
+ * Vertical swipe callbacks. onGestureEnd closes a run of scroll calls.
+ */
+public interface VideoGestureListener2 {
+
+    /**
+     * 上下滑动回调
+     */
+    void onVerticalScroll(MotionEvent e, float percent);
+
+    /**
+     * 屏幕边缘上下滑动回调
+     */
+    void onSideScroll(MotionEvent e, float percent, int type);
+
+    /**
+     * 手势结束回调
+     */
+    void onGestureEnd();
+}
