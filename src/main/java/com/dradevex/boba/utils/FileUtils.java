@@ -337,8 +337,12 @@ public final class FileUtils {
             long totalSize = 0;
             while (pendingTasks.get() > 0 || sizeQueue.size() > 0) {
 
-                long currentSize = sizeQueue.poll(10, TimeUnit.SECONDS);
-                totalSize += currentSize;
+                // A task puts its size before it lowers pendingTasks, so the last size can be
+                // taken while the count is still up: poll briefly and look again.
+                Long currentSize = sizeQueue.poll(10, TimeUnit.MILLISECONDS);
+                if (currentSize != null) {
+                    totalSize += currentSize;
+                }
             }
             return totalSize;
         } catch (Exception e) {

@@ -41,13 +41,13 @@ class CacheInterceptor implements Interceptor {
         if (NetworkUtils.isNetworkAvailable(MyApplication.getAppContext())) {
             String cacheControl = request.cacheControl().toString();
             responseLatest = response.newBuilder()
-                    .a("Cache-Control", cacheControl)
-                    .b("Pragma")
+                    .header("Cache-Control", cacheControl)
+                    .removeHeader("Pragma")
                     .build();
         } else {
             responseLatest = response.newBuilder()
-                    .a("Cache-Control", "public, only-if-cached,43200")
-                    .b("Pragma")
+                    .header("Cache-Control", "public, only-if-cached,43200")
+                    .removeHeader("Pragma")
                     .build();
         }
 

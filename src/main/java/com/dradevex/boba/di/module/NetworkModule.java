@@ -52,11 +52,11 @@ public class NetworkModule {
     OkHttpClient provideHttpClient(HttpLoggingInterceptor loggingInterceptor, Interceptor interceptor, Cache cache){
         // both interceptors, a boolean option, two 10 s timeouts and the response cache
         return new OkHttpClient.Builder()
-                .a(loggingInterceptor)
-                .b(interceptor)
-                .c(true)
-                .a(10000L, TimeUnit.MILLISECONDS)
-                .b(10000L, TimeUnit.MILLISECONDS)
+                .addInterceptor(loggingInterceptor)
+                .addNetworkInterceptor(interceptor)
+                .retryOnConnectionFailure(true)
+                .connectTimeout(10000L, TimeUnit.MILLISECONDS)
+                .readTimeout(10000L, TimeUnit.MILLISECONDS)
                 .cache(cache)
                 .build();
     }

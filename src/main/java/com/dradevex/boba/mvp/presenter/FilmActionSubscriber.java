@@ -18,7 +18,7 @@ class FilmActionSubscriber extends ApiSubscriber<Object> {
      */
     @Override public void onNext(Object data) {
         presenter.view.hideLoading();
-        presenter.view.onFilmToggled(filmEvent);
+        presenter.view.setAdapter(filmEvent);
     }
 
     @Override public void onError(Throwable e) {

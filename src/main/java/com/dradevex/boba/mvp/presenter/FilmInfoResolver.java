@@ -21,10 +21,10 @@ class FilmInfoResolver implements Func1<FilmInfo, Observable<FilmInfo>> {
 
   public Observable<FilmInfo> resolveFilm(FilmInfo filmInfo) {
     Observable<FilmInfo> observable;
-    if(!TextUtils.isEmpty(filmInfo.encodedUrl)) {
-      filmInfo.encodedUrl = presenter.decodeUrl(filmInfo.encodedUrl);
+    if(!TextUtils.isEmpty(filmInfo.positiveLink)) {
+      filmInfo.positiveLink = presenter.decodeUrl(filmInfo.positiveLink);
       observable = Observable.just(filmInfo);
-    } else if(filmInfo.videoUrl.startsWith("http://")) {
+    } else if(filmInfo.fragmentLink.startsWith("http://")) {
       observable = Observable.just(filmInfo);
     } else {
       observable = presenter.dataManager.buyFilm(filmInfo);

@@ -41,12 +41,12 @@ public class FilmListPresenter extends PagedListPresenter {
         // Type 1 also posts a CounterValue of 1 on the default EventBus. Types other than 1 and 3
         // show nothing.
         if (1 == type) {
-            view.showEmptyView(R.mipmap.tip_empty, R.string.tip_empty_collect);
+            view.onItemRangeChanged(R.mipmap.tip_empty, R.string.tip_empty_collect);
             CounterValue countValue = new CounterValue();
             countValue.setValue(1);
             EventBus.getDefault().post(countValue);
         } else if (3 == type) {
-            view.showEmptyView(R.mipmap.tip_empty, R.string.tip_empty_mybought);
+            view.onItemRangeChanged(R.mipmap.tip_empty, R.string.tip_empty_mybought);
         }
     }
 
@@ -58,8 +58,8 @@ public class FilmListPresenter extends PagedListPresenter {
 
     public void toggleCollect(final IntPair film) {
         view.showLoading();
-        // collectFilm receives film.high. The whole pair goes back to the view on success.
-        Subscription subscription = dataManager.collectFilm(film.high)
+        // cancelCollect receives film.high. The whole pair goes back to the view on success.
+        Subscription subscription = dataManager.cancelCollect(film.high)
                 .subscribe(new FilmActionSubscriber(this, film));
         addSubscription(subscription);
     }

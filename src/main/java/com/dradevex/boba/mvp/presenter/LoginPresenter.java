@@ -38,6 +38,18 @@ public class LoginPresenter extends BasePresenter<CashView> {
   }
 
   /**
+   * Same checks and result as register; the new password is set by the phone's verify code.
+   */
+  public void resetPassword(String phoneNum, String code, String password) {
+    if (checkRegisterInput(phoneNum, code, password)) {
+      view.showLoading();
+      addSubscription(
+          dataManager.resetPassword(phoneNum, code, password)
+              .subscribe(new UserInfoSubscriber2(this)));
+    }
+  }
+
+  /**
    * Checks run in order and stop at the first failure, so only one message shows. Code and
    * password errors go to different view methods.
    */

@@ -61,7 +61,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
         if (TextUtils.isEmpty(phoneNumber)) {
             view.showPhoneError("手机号为空!");
             result = false;
-        } else if (!AppUtils.isValidPhone(phoneNumber)) {
+        } else if (!AppUtils.isMobileNumber(phoneNumber)) {
             view.showPhoneError("手机号格式不正确!");
             result = false;
         } else if (TextUtils.isEmpty(password)) {

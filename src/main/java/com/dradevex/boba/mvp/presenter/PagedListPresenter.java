@@ -40,7 +40,7 @@ public abstract class PagedListPresenter extends BasePresenter<PagedListView> {
     if (!loading && hasMore) {
       loading = true;
       view.setLoadMoreState(LoadMoreEnum.STATUS_LOADING);
-      loadPage(page++, pageSize);
+      loadPage(page, pageSize);
     }
   }
 

@@ -2,11 +2,13 @@ package com.dradevex.boba.mvp.presenter;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.dradevex.boba.utils.FileUtils;
 
 import java.io.File;
 
-class SplashImageTarget extends com.bumptech.glide.request.b.j<Bitmap> {
+class SplashImageTarget extends SimpleTarget<Bitmap> {
     final SplashPresenter splashPresenter;
     final File imageFile;
 
@@ -16,7 +18,7 @@ class SplashImageTarget extends com.bumptech.glide.request.b.j<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap bitmap, com.bumptech.glide.request.a.c<? super Bitmap> glideAnimation) {
+    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
         FileUtils.saveBitmap(bitmap, imageFile.getAbsolutePath());
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.bumptech.glide.Glide;
 import com.jiongbull.jlog.JLog;
 import com.dradevex.boba.mvp.model.data.remote.ContentRepository;
 import com.dradevex.boba.mvp.view.QrCodeView;
@@ -74,10 +75,10 @@ public class SplashPresenter extends BasePresenter<QrCodeView> {
         File imageFile = new File(AppConfig.SPLASH_CACHE_DIR, AppUtils.toFileName(version + pictureUrl));
         // The download starts only when no file is cached for this version and url.
         if (imageFile == null || !imageFile.isFile() || !imageFile.exists()) {
-            com.bumptech.glide.m.a(activity)
-                    .a(pictureUrl)
-                    .j()
-                    .b(new SplashImageTarget(this, imageFile));
+            Glide.with(activity)
+                    .load(pictureUrl)
+                    .asBitmap()
+                    .into(new SplashImageTarget(this, imageFile));
         }
     }
 }

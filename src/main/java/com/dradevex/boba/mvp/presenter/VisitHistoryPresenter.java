@@ -24,7 +24,7 @@ public class VisitHistoryPresenter extends PagedListPresenter {
 
     @Override
     public void showEmpty() {
-        view.showEmptyView(R.mipmap.tip_empty, R.string.tip_empty_visit_history);
+        view.onItemRangeChanged(R.mipmap.tip_empty, R.string.tip_empty_visit_history);
     }
 
 

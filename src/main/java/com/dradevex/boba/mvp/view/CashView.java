@@ -13,4 +13,10 @@ public interface CashView extends BaseView {
     void showCashMessage(String msg);
 
     void onExtractSuccess();
+
+    /** The register screen: the verify code was sent. */
+    void showEmptyInfo();
+
+    /** The register screen: registered or password reset, the user is saved. */
+    void onLoginSuccess();
 }

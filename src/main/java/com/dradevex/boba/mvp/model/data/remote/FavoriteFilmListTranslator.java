@@ -16,14 +16,14 @@ class FavoriteFilmListTranslator implements Func1<ArrayList<ResponseFavoriteFilm
     }
 
     /**
-     * Keeps only the filmInfo of each translated favorite, in order; an empty input gives an empty
+     * Keeps only the film of each translated favorite, in order; an empty input gives an empty
      * list, and a null element throws NullPointerException.
      */
     @Override
     public List<FilmInfo> call(ArrayList<ResponseFavoriteFilmInfo> responseFavoriteFilmInfoArrayList) {
         List<FilmInfo> filmInfoList = new ArrayList<>();
         for (ResponseFavoriteFilmInfo responseFavoriteFilmInfo : responseFavoriteFilmInfoArrayList) {
-            filmInfoList.add(responseFavoriteFilmInfo.translateData().filmInfo);
+            filmInfoList.add(responseFavoriteFilmInfo.translateData().film);
         }
         return filmInfoList;
     }

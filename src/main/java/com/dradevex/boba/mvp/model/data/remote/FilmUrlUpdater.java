@@ -23,12 +23,12 @@ class FilmUrlUpdater implements Func1<ResponseBase<String>, Observable<FilmInfo>
     }
 
     /**
-     * playUrl is overwritten only when data is non-null and non-empty; otherwise the old URL
+     * fragmentLink is overwritten only when data is non-null and non-empty; otherwise the old URL
      * stays. The same film instance is mutated and emitted.
      */
     public Observable<FilmInfo> applyUrl(ResponseBase<String> stringResponseBase) {
         if (!TextUtils.isEmpty(stringResponseBase.data)) {
-            film.playUrl = stringResponseBase.data;
+            film.fragmentLink = stringResponseBase.data;
         }
         return Observable.just(film);
     }
