@@ -114,9 +114,9 @@ public class Navigator {
    * @param filmInfo 视频信息
    */
   public void goMovieDetailIfOnSale(Context context, FilmInfo filmInfo) {
-    // Only saleStatus 1 opens the detail screen, and any other value shows a toast. filmInfo must
-    // be non-null.
-    if(filmInfo.saleStatus == 1) {
+    // Only isEnabled 1 (on sale) opens the detail screen, and any other value shows a toast.
+    // filmInfo must be non-null.
+    if(filmInfo.isEnabled == 1) {
       goMovieDetail(context, filmInfo);
     } else {
       ToastUtils.show("该影片已下架!");

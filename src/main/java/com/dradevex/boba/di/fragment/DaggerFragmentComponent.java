@@ -176,7 +176,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.filmAdapterInjector =
         FilmListAdapterInjector.create(
-            MembersInjectors.<FilmListAdapter>noOp(), configProvider);
+            MembersInjectors.noOp(), configProvider);
 
     // Scoped, so every adapter built for this component wraps the same ArrayList. For example, two
     // injected FilmListFragments see one list. The history, bought and profit lists follow the
@@ -208,7 +208,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
             historyPresenterProvider);
 
     this.historyAdapterInjector =
-        FilmWatchHistoryAdapterInjector.create(MembersInjectors.<FilmWatchHistoryAdapter>noOp(), configProvider);
+        FilmWatchHistoryAdapterInjector.create(MembersInjectors.noOp(), configProvider);
 
     this.historyListProvider =
         ScopedProvider.create(WatchHistoryListFactory.create(builder.filmListFragmentModule));
@@ -231,7 +231,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
             boughtPresenterProvider);
 
     this.boughtAdapterInjector =
-        FilmBoughtListAdapterInjector.create(MembersInjectors.<FilmBoughtListAdapter>noOp(), configProvider);
+        FilmBoughtListAdapterInjector.create(MembersInjectors.noOp(), configProvider);
 
     this.boughtListProvider =
         ScopedProvider.create(BoughtFilmListFactory.create(builder.filmListFragmentModule));
@@ -254,7 +254,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
             cashPresenterProvider);
 
     this.cashAdapterInjector =
-        CashHistoryListAdapterInjector.create(MembersInjectors.<CashHistoryListAdapter>noOp(), configProvider);
+        CashHistoryListAdapterInjector.create(MembersInjectors.noOp(), configProvider);
 
     this.cashListProvider =
         ScopedProvider.create(ProfitListProvider.create(builder.filmListFragmentModule));
@@ -330,21 +330,21 @@ public final class DaggerFragmentComponent implements FragmentComponent {
      * Setters reject null at once with a NullPointerException naming the argument, rather than
      * failing later.
      */
-    public Builder filmListFragmentModule(ListModule filmListFragmentModule) {
+    public Builder setListModule(ListModule filmListFragmentModule) {
       if (filmListFragmentModule == null) {
         throw new NullPointerException("filmListFragmentModule");
       }
       this.filmListFragmentModule = filmListFragmentModule;
       return this;
     }
-    public Builder fragmentModule(FragmentModule fragmentModule) {
+    public Builder setFragmentModule(FragmentModule fragmentModule) {
       if (fragmentModule == null) {
         throw new NullPointerException("fragmentModule");
       }
       this.fragmentModule = fragmentModule;
       return this;
     }
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       if (appComponent == null) {
         throw new NullPointerException("appComponent");
       }

@@ -15,6 +15,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.baidu.autoupdatesdk.BDAutoUpdateSDK;
+import com.bumptech.glide.Glide;
 import com.baidu.autoupdatesdk.UICheckUpdateCallback;
 import com.qihoo.appstore.updatelib.UpdateManager;
 import com.umeng.fb.FeedbackAgent;
@@ -69,7 +70,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements Message
     public void initViews() {
         super.initViews();
         leftStatusBar.setVisibility(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? View.VISIBLE : View.GONE);
-        toolbar.setOptions(true,false,false);
+        toolbar.setVisibilities(true,false,false);
         toolbar.setNavigationIcon(R.mipmap.main_navigator);
         toolbar.setTitle(R.string.str_hot_film);
         SlidingPaneLayout.LayoutParams menu_left_params = (SlidingPaneLayout.LayoutParams) menu_left.getLayoutParams();
@@ -123,7 +124,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements Message
         if(AppConfig.isMember()){
             hasLoggedIn = true;
         }else{
-            Navigator.openLogin(this);
+            activityStack.goLogin(this);
         }
         return hasLoggedIn;
     }
@@ -137,30 +138,30 @@ public class MainActivity extends BaseActivity<HomePresenter> implements Message
     @OnClick(R.id.ripple_my_profit)
     public void onProfitClick(){
         if(isLoggedIn()) {
-            Navigator.openProfit(this);
+            activityStack.goProfit(this);
         }
         closeMenuDelayed();
     }
     @OnClick(R.id.ripple_my_collect)
     public void onCollectClick(){
-        Navigator.openFilmList(this,ListEnum.LIST_COLLECT.getType());
+        activityStack.goFilmList(this,ListEnum.LIST_COLLECT.getType());
         closeMenuDelayed();
     }
     @OnClick(R.id.ripple_my_visit_history)
     public void onVisitClick(){
-        Navigator.openFilmList(this,ListEnum.LIST_HISTORY.getType());
+        activityStack.goFilmList(this,ListEnum.LIST_HISTORY.getType());
         closeMenuDelayed();
     }
     @OnClick(R.id.ripple_my_bought_films)
     public void onBoughtClick(){
         if(isLoggedIn()) {
-            Navigator.openFilmList(this,ListEnum.LIST_BOUGHT.getType());
+            activityStack.goFilmList(this,ListEnum.LIST_BOUGHT.getType());
         }
         closeMenuDelayed();
     }
     @OnClick(R.id.ripple_setting)
     public void onSettingClick(){
-        Navigator.openSetting(this);
+        activityStack.goSetting(this);
         closeMenuDelayed();
     }
     private void closeMenuDelayed(){
@@ -173,7 +174,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements Message
 
     @Override
     public void showSuccessMessage(String url) {
-        com.bumptech.glide.m.a(this).a(url).f().d(R.mipmap.default_avatar).b(new AvatarDrawableTarget(this));
+        Glide.with(this).load(url).crossFade().placeholder(R.mipmap.default_avatar).into(new AvatarDrawableTarget(this));
     }
 
     @Override
@@ -189,17 +190,17 @@ public class MainActivity extends BaseActivity<HomePresenter> implements Message
     private void refreshUserInfo(){
         if(AppConfig.isMember()){
             mHeadView.setEnabled(false);
-            if(TextUtils.isEmpty(AppConfig.currentUser.avatarUrl)){
+            if(TextUtils.isEmpty(AppConfig.currentUser.avatar)){
                 iv_avatar.setImageResource(R.mipmap.default_login_avatar);
             }else{
-                com.bumptech.glide.m.a(this).a(AppConfig.currentUser.avatarUrl).d(R.mipmap.default_avatar).f().b(new AvatarDrawableTargetAlt(this));
+                Glide.with(this).load(AppConfig.currentUser.avatar).placeholder(R.mipmap.default_avatar).crossFade().into(new AvatarDrawableTargetAlt(this));
             }
             tv_login.setTextColor(getResources().getColor(R.color.color_text_6));
             tv_login.setTypeface(Typeface.DEFAULT_BOLD);
-            if(TextUtils.isEmpty(AppConfig.currentUser.nickName)){
-                tv_login.setText(AppConfig.currentUser.userName);
+            if(TextUtils.isEmpty(AppConfig.currentUser.nickname)){
+                tv_login.setText(AppConfig.currentUser.account);
             }else{
-                tv_login.setText(AppConfig.currentUser.nickName);
+                tv_login.setText(AppConfig.currentUser.nickname);
             }
         }else{
             mHeadView.setEnabled(true);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.dradevex.boba.R;
 import com.dradevex.boba.mvp.model.entity.FilmInfo;
 import com.dradevex.boba.navigation.Navigator;
@@ -26,7 +26,7 @@ import javax.inject.Inject;
 /**
  * A film list whose delete and bought overlays depend on listType and deleteMode.
  */
-public class FilmListAdapter extends BaseAdapter<FilmInfo, FilmListAdapter.ViewHolder> {
+public class FilmListAdapter extends BaseAdapter<FilmListAdapter.ViewHolder, FilmInfo> {
 
     private int listType;
     private boolean deleteMode;
@@ -76,11 +76,11 @@ public class FilmListAdapter extends BaseAdapter<FilmInfo, FilmListAdapter.ViewH
         // Three colours cycle by position, so colors must hold at least three entries.
         holder.iv_film_bg.setBackgroundColor(colors[position % 3]);
         FilmInfo data = this.data.get(position);
-        holder.tv_film_name.setText(data.b);
-        holder.tv_film_desc.setText(data.c);
-        m.c(context).a(data.e).d().f().a(holder.iv_film_bg);
+        holder.tv_film_name.setText(data.name);
+        holder.tv_film_desc.setText(data.intro);
+        Glide.with(context).load(data.poster).centerCrop().crossFade().into(holder.iv_film_bg);
         // Recreated on each bind so that clicks follow the item now shown in this recycled row.
-        holder.itemView.setOnClickListener(new MovieClickListener(this, data));
+        holder.itemView.setOnClickListener(new FilmClickListener(this, data));
         // The delete overlay shows only for the collect list while in delete mode. Both branches
         // set visibility so a recycled row drops a stale overlay.
         if (listType == ListEnum.LIST_COLLECT.getType() && deleteMode){

@@ -38,7 +38,7 @@ public abstract class BaseAdapter<VH extends BaseAdapter.BaseViewHolder, Data> e
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        this.bindHolder((VH) holder, position);
+        this.bindItem((VH) holder, position);
     }
 
     @Override
@@ -124,37 +124,37 @@ public abstract class BaseAdapter<VH extends BaseAdapter.BaseViewHolder, Data> e
         BaseViewHolder holder;
         switch (viewType) {
             case TYPE_HEADER:
-                holder = createHeaderHolder(headerView);
+                holder = newHolderForView(headerView);
                 break;
             case TYPE_FOOTER:
-                holder = createFooterHolder(footerView);
+                holder = newHolderForItem(footerView);
                 break;
             default:
-                holder = createItemHolder(parent, viewType);
+                holder = inflateHolder(parent, viewType);
                 break;
         }
         // The unchecked cast holds only if the subclass factories return VH.
         return (VH) holder;
     }
 
-    public abstract VH createHeaderHolder(View view);
+    public abstract VH newHolderForView(View view);
 
-    public abstract VH createFooterHolder(View view);
+    public abstract VH newHolderForItem(View view);
 
-    public abstract VH createItemHolder(ViewGroup parent, int viewType);
+    public abstract VH inflateHolder(ViewGroup parent, int viewType);
 
-    public void bindHolder(VH holder, int position) {
+    public void bindItem(VH holder, int position) {
         // Uses the holder's layout position instead of the position argument. Header and footer
-        // positions are never passed to bindItem.
+        // positions are never passed to bindHolder.
         int localPosition = holder.getLayoutPosition();
         if (localPosition < getHeaderCount() || localPosition >= getItemCount() - getFooterCount())
             return;
         else {
-            this.bindItem(holder, localPosition - getHeaderCount());
+            this.bindHolder(holder, localPosition - getHeaderCount());
         }
     }
 
-    public abstract void bindItem(VH holder, int position);
+    public abstract void bindHolder(VH holder, int position);
 
     public void recycleHolder(VH holder) {
         int localPosition = holder.getLayoutPosition();

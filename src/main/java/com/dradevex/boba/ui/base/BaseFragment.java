@@ -98,7 +98,7 @@ public abstract class BaseFragment<Presenter extends BasePresenter> extends Frag
 
     public void initComponent(@Nullable Bundle savedInstanceState) {
         // Subclasses must inject the presenter here, or attachPresenter throws.
-        this.setAdapter(((MyApplication) context.getApplicationContext()).getAppComponent());
+        this.setupComponent(((MyApplication) context.getApplicationContext()).getAppComponent());
     }
 
     public void attachPresenter() {
@@ -108,7 +108,7 @@ public abstract class BaseFragment<Presenter extends BasePresenter> extends Frag
     public void initViews() {}
 
     //由子类通过AppComponent完成注入
-    public abstract void setAdapter(AppComponent appComponent);
+    public abstract void setupComponent(AppComponent appComponent);
 
     @Override
     public void showErrorMessage(int code, String message) {

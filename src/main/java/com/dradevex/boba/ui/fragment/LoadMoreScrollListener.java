@@ -2,7 +2,7 @@ package com.dradevex.boba.ui.fragment;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.dradevex.boba.mvp.presenter.PagedListPresenter;
 import com.dradevex.boba.ui.type.LoadMoreEnum;
 
@@ -20,13 +20,13 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     // one call, and settling gets another.
     switch (newState) {
       case 0:
-        m.c(fragment.context).e();
+        Glide.with(fragment.context).resumeRequests();
         break;
       case 1:
-        m.c(fragment.context).e();
+        Glide.with(fragment.context).resumeRequests();
         break;
       case 2:
-        m.c(fragment.context).c();
+        Glide.with(fragment.context).pauseRequests();
         break;
     }
   }

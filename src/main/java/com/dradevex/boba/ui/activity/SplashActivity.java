@@ -1,0 +1,74 @@
+package com.dradevex.boba.ui.activity;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import butterknife.Bind;
+
+import com.dradevex.boba.R;
+import com.dradevex.boba.annotation.Priority;
+import com.dradevex.boba.di.fragment.AppComponent;
+import com.dradevex.boba.di.fragment.DaggerActivityComponent;
+import com.dradevex.boba.di.module.ActivityModule;
+import com.dradevex.boba.mvp.presenter.SplashPresenter;
+import com.dradevex.boba.mvp.view.QrCodeView;
+import com.dradevex.boba.ui.base.BaseActivity;
+
+/**
+ * The launcher: shows the cached splash picture while the user is refreshed and the splash picture
+ * is checked for an update, then hands over to the main screen.
+ */
+@Priority(level = R.layout.activity_splash)
+public class SplashActivity extends BaseActivity<SplashPresenter> implements QrCodeView {
+
+    @Bind(R.id.iv_splash)
+    ImageView iv_splash;
+
+    @Override
+    public void setAdapter(AppComponent appComponent) {
+        DaggerActivityComponent.builder()
+                .setAppComponent(appComponent)
+                .setActivityModule(new ActivityModule(this))
+                .build().inject(this);
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        presenter.showCachedSplash();
+        presenter.startSplash();
+        presenter.checkSplashUpdate();
+    }
+
+    /**
+     * A null picture (nothing cached yet) keeps the layout's default art.
+     */
+    @Override
+    public void showQrCode(Bitmap qrCode) {
+        if (qrCode != null) {
+            iv_splash.setImageBitmap(qrCode);
+        }
+    }
+
+    /**
+     * Called when the splash delay has passed, on the delay's own thread; the hand-over runs on
+     * the UI thread.
+     */
+    @Override
+    public void clearQrCode() {
+        runOnUiThread(new GoMainTask(this));
+    }
+
+    static class GoMainTask implements Runnable {
+        final SplashActivity activity;
+
+        GoMainTask(SplashActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            activity.activityStack.goMain(activity);
+        }
+    }
+}
