@@ -34,12 +34,12 @@ public class FilmListActivity extends BaseActivity<BlankPresenter> {
         super.initViews();
         int type = getIntent().getIntExtra(EXTRA_TYPE,-1);
         if(type==-1){
-            Navigator.goBack(this);
+            activityStack.finish(this);
         }
-        toolbar.setOptions(true,false,false);
+        toolbar.setVisibilities(true,false,false);
         toolbar.setNavigationIcon(R.mipmap.back_black);
         if(ListEnum.LIST_COLLECT.getType()==type){
-            toolbar.setOptions(true,false,true);
+            toolbar.setVisibilities(true,false,true);
             toolbar.setTitle(R.string.my_collect);
             toolbar.setRightText(R.string.str_collect_edit);
             getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, FilmListFragment.newInstance(type)).commitAllowingStateLoss();
@@ -55,7 +55,7 @@ public class FilmListActivity extends BaseActivity<BlankPresenter> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onToolbarEvent(CounterValue event){
         if(event!=null&&event.getValue()==1) {
-            toolbar.setOptions(true, false, false);
+            toolbar.setVisibilities(true, false, false);
         }
     }
 

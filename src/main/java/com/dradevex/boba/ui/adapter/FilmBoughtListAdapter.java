@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.dradevex.boba.R;
 import com.dradevex.boba.mvp.model.entity.FilmBoughtInfo;
 import com.dradevex.boba.navigation.Navigator;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
 /**
  * Lists purchased films, each showing an expired or a days-left badge.
  */
-public class FilmBoughtListAdapter extends BaseAdapter<FilmBoughtInfo, FilmBoughtListAdapter.ViewHolder> {
+public class FilmBoughtListAdapter extends BaseAdapter<FilmBoughtListAdapter.ViewHolder, FilmBoughtInfo> {
 
     @Inject
     public FilmBoughtListAdapter(Context context, ArrayList<FilmBoughtInfo> data) {
@@ -60,24 +60,24 @@ public class FilmBoughtListAdapter extends BaseAdapter<FilmBoughtInfo, FilmBough
         // The colour cycles over the first three entries of colors. Rows 0, 3 and 6 share one
         // colour, so the array needs at least three entries.
         holder.iv_film_bg.setBackgroundColor(colors[position % 3]);
-        holder.tv_film_name.setText(data.j.b);
-        holder.tv_film_desc.setText("购买时间:" + data.g);
+        holder.tv_film_name.setText(data.film.name);
+        holder.tv_film_desc.setText("购买时间:" + data.payTime);
         // Zero or below takes the expired branch, and only positive values print as a day count.
         // Each branch sets the text, icon visibility and background, so a recycled row keeps
         // nothing from its last item.
-        if (data.j.w <= 0) {
+        if (data.film.effectiveDays <= 0) {
             holder.tv_day.setText("已过期");
             holder.iv_time_film.setVisibility(View.GONE);
             holder.fl_bought_film.setBackgroundResource(R.drawable.halfround_gray_bg);
         } else {
             holder.fl_bought_film.setBackgroundResource(R.drawable.halfround_orange_bg);
             holder.iv_time_film.setVisibility(View.VISIBLE);
-            holder.tv_day.setText(data.j.w + "天");
+            holder.tv_day.setText(data.film.effectiveDays + "天");
         }
-        m.c(context).a(data.j.e).d().f().a(holder.iv_film_bg);
+        Glide.with(context).load(data.film.poster).centerCrop().crossFade().into(holder.iv_film_bg);
         // A new listener is made on every bind, so a recycled row opens its current item and not
         // the one it showed before.
-        holder.itemView.setOnClickListener(new BoughtMovieClickListener(this, data));
+        holder.itemView.setOnClickListener(new FilmBoughtClickListener(this, data));
     }
 
     /**

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.dradevex.boba.R;
 import com.dradevex.boba.mvp.model.entity.FilmWatchHistoryInfo;
 import com.dradevex.boba.navigation.Navigator;
@@ -25,7 +25,7 @@ import javax.inject.Inject;
 /**
  * Shows a visit history as a timeline with one row per watched film.
  */
-public class FilmWatchHistoryAdapter extends BaseAdapter<FilmWatchHistoryInfo, FilmWatchHistoryAdapter.ViewHolder> {
+public class FilmWatchHistoryAdapter extends BaseAdapter<FilmWatchHistoryAdapter.ViewHolder, FilmWatchHistoryInfo> {
 
     @Inject
     public FilmWatchHistoryAdapter(Context context, ArrayList<FilmWatchHistoryInfo> data) {
@@ -67,12 +67,12 @@ public class FilmWatchHistoryAdapter extends BaseAdapter<FilmWatchHistoryInfo, F
             holder.inner_poin_line.setVisibility(View.VISIBLE);
             holder.top_view.setVisibility(View.GONE);
         }
-        holder.tv_film_name.setText(data.a.b);
+        holder.tv_film_name.setText(data.film.name);
 
-        // Shows the later of the two times. If b converts to 1000 ms and e to 2000 ms, the 2000 ms
-        // value is formatted.
-        holder.tv_time.setText(DateUtils.formatShortDateTime(Math.max(DateUtils.toMillis(data.b), DateUtils.toMillis(data.e))));
-        m.c(context).a(data.a.e).d().f().a(holder.iv_film_bg);
+        // Shows the later of the two times. If the trailer time converts to 1000 ms and the full
+        // film time to 2000 ms, the 2000 ms value is formatted.
+        holder.tv_time.setText(DateUtils.formatShortDateTime(Math.max(DateUtils.toMillis(data.fragmentWatchTime), DateUtils.toMillis(data.positiveWatchTime))));
+        Glide.with(context).load(data.film.poster).centerCrop().crossFade().into(holder.iv_film_bg);
         holder.itemView.setOnClickListener(new FilmWatchHistoryClickListener(this, data));
     }
 
