@@ -3,7 +3,7 @@ package com.dradevex.boba.ui.activity;
 /**
  * Delivers a loaded resource into the activity's iv_avatar.
  */
-class AvatarDrawableTarget extends com.bumptech.glide.request.b.j<com.bumptech.glide.load.resource.b.b> {
+class AvatarDrawableTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     final MainActivity activity;
 
     AvatarDrawableTarget(MainActivity activity) {
@@ -13,8 +13,8 @@ class AvatarDrawableTarget extends com.bumptech.glide.request.b.j<com.bumptech.g
     /**
      * The glideAnimation argument is ignored, so the drawable appears at once.
      */
-    @Override public void a(com.bumptech.glide.load.resource.b.b resource,
-            com.bumptech.glide.request.a.c<? super com.bumptech.glide.load.resource.b.b> glideAnimation) {
+    @Override public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+            com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
         activity.iv_avatar.setImageDrawable(resource);
     }
 }

@@ -4,7 +4,7 @@ package com.dradevex.boba.ui.activity;
  * Has the same body as AvatarDrawableTarget and writes the same iv_avatar, so whichever delivers
  * last decides the picture.
  */
-class AvatarDrawableTargetAlt extends com.bumptech.glide.request.b.j<com.bumptech.glide.load.resource.b.b> {
+class AvatarDrawableTargetAlt extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     final MainActivity activity;
 
     AvatarDrawableTargetAlt(MainActivity activity) {
@@ -14,8 +14,8 @@ class AvatarDrawableTargetAlt extends com.bumptech.glide.request.b.j<com.bumptec
     /**
      * The animation argument is ignored. Only the resource is shown.
      */
-    @Override public void a(com.bumptech.glide.load.resource.b.b resource,
-            com.bumptech.glide.request.a.c<? super com.bumptech.glide.load.resource.b.b> glideAnimation) {
+    @Override public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+            com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
         activity.iv_avatar.setImageDrawable(resource);
     }
 }

@@ -140,7 +140,7 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
         }
     }
 
-    private void share(int shareType) {
+    final void share(int shareType) {
         pauseVideoIfPlaying();
         new ShareDialog(this, R.style.TransparentDialog, filmInfo, shareType, createShareListener()).show();
     }
@@ -150,15 +150,15 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
     }
 
     /**
-     * Non-members are sent to login and nothing else happens. An empty positiveUrl means the full
+     * Non-members are sent to login and nothing else happens. An empty positiveLink means the full
      * film is not unlocked. With a non-empty one the click does nothing.
      */
     final void pay() {
         if (!AppConfig.isMember()) {
-            Navigator.navigateToLogin((Context) this);
+            activityStack.goLogin(this);
             return;
         }
-        if (TextUtils.isEmpty(filmInfo.positiveUrl)) {
+        if (TextUtils.isEmpty(filmInfo.positiveLink)) {
             pauseVideoIfPlaying();
             new PayDialog(this, R.style.TransparentDialog, createPayListener(), createShareListener()).show();
         }
@@ -170,7 +170,7 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
 
     /**
      * super is never called. In landscape, Back only rotates to portrait, and leaving goes through
-     * Navigator.goBack.
+     * Navigator.finish.
      */
     @Override
     public void onBackPressed() {
@@ -181,7 +181,7 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
         if (VideoPlayerManager.getInstance().isLandscape()) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
-            Navigator.goBack(this);
+            activityStack.finish(this);
         }
     }
 
@@ -216,47 +216,47 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
     public void playVideo(boolean update) {
         // The choice must match showWatchHistory, which picks the resume position by the same
         // emptiness test.
-        if (!TextUtils.isEmpty(filmInfo.positiveUrl)) {
+        if (!TextUtils.isEmpty(filmInfo.positiveLink)) {
             //收费视频
-            mVideo.playVideo(filmInfo.positiveUrl, update);
+            mVideo.playVideo(filmInfo.positiveLink, update);
         } else {
             //免费视频
-            mVideo.playVideo(filmInfo.fragmentUrl, update);
+            mVideo.playVideo(filmInfo.fragmentLink, update);
         }
     }
 
     private void refreshViews() {
         updatePraiseView();
         // The shown count is the sum of both fields, e.g. 120 visits plus 30 extra shows 150.
-        tv_visit_number.setText(getString(R.string.visit_number_desc, filmInfo.visitCount + filmInfo.extraVisitCount));
+        tv_visit_number.setText(getString(R.string.visit_number_desc, filmInfo.viewCount + filmInfo.viewCountFragment));
         tv_film_name.setText(filmInfo.name);
         // replaceAll takes a regex, and the escaped slash in the replacement yields a plain "/",
         // so "A,B" shows as "A/B". actors, director and type must be non-null.
         setLabeledText(tvMainActor, "主演: ", filmInfo.actors.replaceAll(",", "\\/"));
-        setLabeledText(tvDirector, "导演: ", filmInfo.director.replaceAll(",", "\\/"));
-        setLabeledText(tvFilmType, "类型: ", filmInfo.type.replaceAll(",", "\\/"));
-        setLabeledText(tvShowtime, "上映时间: ", DateUtils.formatDateOnly(filmInfo.showTime));
-        setLabeledText(tvFilmCountry, "国家地区: ", filmInfo.country);
-        setLabeledText(tvFilmDetail, "剧情简介: ", filmInfo.description);
+        setLabeledText(tvDirector, "导演: ", filmInfo.directors.replaceAll(",", "\\/"));
+        setLabeledText(tvFilmType, "类型: ", filmInfo.category.replaceAll(",", "\\/"));
+        setLabeledText(tvShowtime, "上映时间: ", DateUtils.formatDateOnly(filmInfo.released));
+        setLabeledText(tvFilmCountry, "国家地区: ", filmInfo.area);
+        setLabeledText(tvFilmDetail, "剧情简介: ", filmInfo.detailIntro);
         // price is in cents and printed as a float: 1500 shows "15.0元" and 990 shows "9.9元".
         tv_pay_num.setText(filmInfo.price / 100f + "元");
 
-        // An empty positiveUrl marks the film as unpaid, so the price and pay label show and the
+        // An empty positiveLink marks the film as unpaid, so the price and pay label show and the
         // paid marker hides. Otherwise it is the reverse.
-        tv_pay_left.setVisibility(TextUtils.isEmpty(filmInfo.positiveUrl) ? View.VISIBLE : View.GONE);
-        tv_pay_num.setVisibility(TextUtils.isEmpty(filmInfo.positiveUrl) ? View.VISIBLE : View.GONE);
-        tv_paid.setVisibility(TextUtils.isEmpty(filmInfo.positiveUrl) ? View.GONE : View.VISIBLE);
+        tv_pay_left.setVisibility(TextUtils.isEmpty(filmInfo.positiveLink) ? View.VISIBLE : View.GONE);
+        tv_pay_num.setVisibility(TextUtils.isEmpty(filmInfo.positiveLink) ? View.VISIBLE : View.GONE);
+        tv_paid.setVisibility(TextUtils.isEmpty(filmInfo.positiveLink) ? View.GONE : View.VISIBLE);
     }
 
     private void updatePraiseView() {
         // praiseStatus 1 means already praised. Any other value shows the normal icon.
-        if (filmInfo.praiseStatus == 1) {
+        if (filmInfo.isPraise == 1) {
             tvPraiseCount.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R
                     .mipmap.pic_praise_pressed), null, null, null);
         } else {
             tvPraiseCount.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.pic_praise_normal), null, null, null);
         }
-        tvPraiseCount.setText(getString(R.string.praise_number_count, filmInfo.praiseCount));
+        tvPraiseCount.setText(getString(R.string.praise_number_count, filmInfo.goodCount));
     }
 
     private void setLabeledText(TextView tv, String label, String text) {
@@ -312,7 +312,7 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
     public void onPraiseClick() {
         // No request is sent once the film is praised. After a praise, showPraiseResult updates
         // the count locally.
-        if (filmInfo.praiseStatus == 1) {
+        if (filmInfo.isPraise == 1) {
             ToastUtils.show("您已经点过赞了!");
         } else {
             presenter.loadFilmDetail(filmInfo.id);
@@ -357,7 +357,7 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
         // Stored before the check, so filmInfo is null while the activity goes back.
         this.filmInfo = filmInfo;
         if (filmInfo == null) {
-            Navigator.goBack(this);
+            activityStack.finish(this);
         } else {
             refreshViews();
         }
@@ -375,9 +375,9 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
 
     @Override
     public void showWatchHistory(ResponseMyWatchHistory watchHistory) {
-        // Same test as playVideo: the trailer position when positiveUrl is empty, the full-film
+        // Same test as playVideo: the trailer position when positiveLink is empty, the full-film
         // position otherwise.
-        mVideo.setWatchHistory(TextUtils.isEmpty(filmInfo.positiveUrl) ? watchHistory
+        mVideo.setWatchHistory(TextUtils.isEmpty(filmInfo.positiveLink) ? watchHistory
                 .fragment_watch_position : watchHistory.positive_watch_position);
     }
 
@@ -389,7 +389,7 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
     @Override
     public void setFavorite(boolean isAdd) {
         // collectStatus is 1 when added and 0 when removed.
-        filmInfo.collectStatus = isAdd ? 1 : 0;
+        filmInfo.isFavorite = isAdd ? 1 : 0;
 
         Toast toast = new Toast(this);
         toast.setDuration(Toast.LENGTH_SHORT);
@@ -411,9 +411,9 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
 
     @Override
     public void showPraiseResult() {
-        filmInfo.praiseStatus = 1;
+        filmInfo.isPraise = 1;
         // The count is bumped locally rather than reloaded.
-        filmInfo.praiseCount++;
+        filmInfo.goodCount++;
         updatePraiseView();
     }
 

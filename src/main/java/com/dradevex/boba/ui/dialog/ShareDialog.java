@@ -69,9 +69,9 @@ public class ShareDialog extends BaseDialog {
         if(orientation == 0) {
             // The percent has "%" appended before formatting, e.g. 30 becomes "30%". The string is
             // rendered as HTML.
-            tv.setText(Html.fromHtml(getContext().getResources().getString(R.string.share_portrait_description, filmInfo.percent + "%")));
+            tv.setText(Html.fromHtml(getContext().getResources().getString(R.string.share_portrait_description, filmInfo.sharedBenefitPercent + "%")));
         }else{
-            tv.setText(Html.fromHtml(getContext().getResources().getString(R.string.share_land_description, filmInfo.percent + "%")));
+            tv.setText(Html.fromHtml(getContext().getResources().getString(R.string.share_land_description, filmInfo.sharedBenefitPercent + "%")));
         }
 
     }
@@ -154,7 +154,7 @@ public class ShareDialog extends BaseDialog {
     @OnClick(R.id.tv_copy_link)
     public void onCopyClick(){
         // The copied link gets the same member uid suffix as shared links.
-        String text = buildShareUrl(filmInfo.shareUrl);
+        String text = buildShareUrl(filmInfo.pageLink);
         ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("boba_share", text);
         cmb.setPrimaryClip(clip);
@@ -172,15 +172,15 @@ public class ShareDialog extends BaseDialog {
                 .setCallback(shareListener);
         // Only WEIXIN_CIRCLE uses the share text as its title; other targets use the film title.
         if (type == SHARE_MEDIA.WEIXIN_CIRCLE) {
-            shareAction.withTitle(TextUtils.isEmpty(filmInfo.shareContent) ? getContext().getString(R.string.share_default_content, filmInfo.percent + "%") : filmInfo.shareContent);
+            shareAction.withTitle(TextUtils.isEmpty(filmInfo.shareDocument) ? getContext().getString(R.string.share_default_content, filmInfo.sharedBenefitPercent + "%") : filmInfo.shareDocument);
         } else {
-            shareAction.withTitle(filmInfo.title);
+            shareAction.withTitle(filmInfo.name);
         }
         // An empty or null shareContent falls back to the default text with the percent, e.g.
         // "30%".
-        shareAction.withText(TextUtils.isEmpty(filmInfo.shareContent) ? getContext().getString(R.string.share_default_content, filmInfo.percent + "%") : filmInfo.shareContent)
-                .withTargetUrl(buildShareUrl(filmInfo.shareUrl))
-                .withMedia(new UMImage(context, filmInfo.imageUrl))
+        shareAction.withText(TextUtils.isEmpty(filmInfo.shareDocument) ? getContext().getString(R.string.share_default_content, filmInfo.sharedBenefitPercent + "%") : filmInfo.shareDocument)
+                .withTargetUrl(buildShareUrl(filmInfo.pageLink))
+                .withMedia(new UMImage(context, filmInfo.shareThumbLink))
                 .share();
         // The sheet closes as soon as share() is called. The outcome is reported later through
         // shareListener.

@@ -40,7 +40,7 @@ class ControllerActionHandler implements VideoControllerView.MediaControlListene
     @Override
     public boolean isPayRequired() {
         // With no listener, payment counts as required, while isCollected defaults to false.
-        return player.videoBusinessListener == null || player.videoBusinessListener.isPayRequired();
+        return player.videoBusinessListener == null || player.videoBusinessListener.needsPayment();
     }
 
     @Override

@@ -40,7 +40,7 @@ class PlayerEventHandler extends PlayerEventBase {
         if (player.videoBusinessListener != null && player.watchHistoryPosition == 0) {
             // Reached only when playback starts from 0, including a history position that the 5000
             // ms rule reset.
-            player.videoBusinessListener.onPlayStart();//通知开始播放
+            player.videoBusinessListener.onPlayStarted();//通知开始播放
         }
         // Controls are enabled only after start and any resume seek have been issued.
         player.mController.setEnabled(true);
@@ -65,7 +65,7 @@ class PlayerEventHandler extends PlayerEventBase {
             // The end state and the position report happen only when a business listener is
             // attached.
             player.mController.showEndState();
-            player.videoBusinessListener.onPlayPositionChanged(0L);
+            player.videoBusinessListener.onPositionSaved(0L);
             if (VideoPlayerManager.getInstance().isLandscape()) {
                 player.videoBusinessListener.onFullscreen();
             }

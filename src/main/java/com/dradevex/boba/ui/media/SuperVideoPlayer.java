@@ -38,6 +38,14 @@ public class SuperVideoPlayer extends RelativeLayout implements VideoSource {
         void onPositionSaved(long position);
         boolean needsPayment();
         boolean canWatch();
+        boolean isCollected();
+        void onFullscreen();
+        void onExit();
+        void onCollect();
+        void onShare();
+        void onPay();
+        void onRetryRequest();
+        void onControlsHidden();
     }
 
     /**

@@ -568,7 +568,7 @@ public class VideoControllerView extends FrameLayout implements VideoGestureList
         removeMessage(MSG_UPDATE_PROGRESS);
     }
 
-    private void removeMessage(int msg) {
+    void removeMessage(int msg) {
         handler.removeMessages(msg);
     }
 
@@ -599,7 +599,7 @@ public class VideoControllerView extends FrameLayout implements VideoGestureList
     /**
      * progress转text string
      */
-    private String formatTime(long timeMs) {
+    String formatTime(long timeMs) {
         // Truncates to whole seconds. Example: 3 725 000 ms -> 3725 s -> 01:02:05.
         int totalSeconds = (int) (timeMs / 1000);
 
