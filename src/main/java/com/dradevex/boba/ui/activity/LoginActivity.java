@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.jakewharton.rxbinding.b.cf;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -57,7 +57,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter2> implements Logi
     @Override
     public void initViews() {
         super.initViews();
-        toolbar.setOptions(true,false,true);
+        toolbar.setVisibilities(true,false,true);
         toolbar.setTitle(R.string.login);
         toolbar.setRightText(R.string.register);
     }
@@ -65,8 +65,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter2> implements Logi
     @Override
     public void setupToolbar() {
         super.setupToolbar();
-        cf.c(et_phone).subscribe(new LoginSendCodeSubscriber(this));
-        cf.c(et_password).subscribe(new LoginDismissSubscriber(this));
+        RxTextView.textChanges(et_phone).subscribe(new LoginSendCodeSubscriber(this));
+        RxTextView.textChanges(et_password).subscribe(new LoginDismissSubscriber(this));
     }
     final void updateLoginButton() {
         tv_login.setEnabled(!TextUtils.isEmpty(et_phone.getText().toString().trim())
@@ -74,7 +74,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter2> implements Logi
     }
     @Override
     public void onRightClick() {
-        Navigator.openRegister(this,et_phone.getText().toString().trim(),et_password.getText().toString().trim(),0);
+        activityStack.goRegister(this,et_phone.getText().toString().trim(),et_password.getText().toString().trim(),0);
     }
     @OnClick(R.id.tv_login)
     public void onLoginClick(){
@@ -82,7 +82,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter2> implements Logi
     }
     @OnClick(R.id.tv_forget_password)
     public void onForgetClick(){
-        Navigator.openRegister(this,et_phone.getText().toString().trim(),et_password.getText().toString().trim(),1);
+        activityStack.goRegister(this,et_phone.getText().toString().trim(),et_password.getText().toString().trim(),1);
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -136,7 +136,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter2> implements Logi
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(ToggleState event){
-        Navigator.goBack(this);
+        activityStack.finish(this);
     }
 
 }

@@ -1,0 +1,18 @@
+package com.dradevex.boba.ui.activity;
+
+import rx.functions.Action1;
+
+/**
+ * Follows the password field: each change updates the login button.
+ */
+class LoginDismissSubscriber implements Action1<CharSequence> {
+  final LoginActivity activity;
+
+  LoginDismissSubscriber(LoginActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void call(CharSequence password) {
+    activity.updateLoginButton();
+  }
+}
