@@ -35,7 +35,7 @@ public class AboutUsActivity extends BaseActivity<BlankPresenter> {
     @Override
     public void initViews() {
         super.initViews();
-        toolbar.setButtonsVisible(true, false, false);
+        toolbar.setVisibilities(true, false, false);
         toolbar.setTitle(R.string.about_us);
         // about_version needs a format specifier such as %s for the version name. Without one,
         // String.format silently drops the name.

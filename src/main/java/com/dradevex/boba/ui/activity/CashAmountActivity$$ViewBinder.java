@@ -19,6 +19,13 @@ public class CashAmountActivity$$ViewBinder<T extends CashAmountActivity> extend
     target.tvUserName = finder.castView(view, R.id.tv_userName, "field 'tvUserName'");
     view = finder.findRequiredView(source, R.id.tv_total_cash, "field 'tvTotalCash'");
     target.tvTotalCash = finder.castView(view, R.id.tv_total_cash, "field 'tvTotalCash'");
+    view = finder.findRequiredView(source, R.id.btn_extract, "method 'onExtractClick'");
+    view.setOnClickListener(
+      new butterknife.internal.DebouncingOnClickListener() {
+        @Override public void doClick(android.view.View v) {
+          target.onExtractClick();
+        }
+      });
   }
 
   @Override public void unbind(T target) {

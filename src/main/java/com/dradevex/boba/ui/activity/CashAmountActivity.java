@@ -4,6 +4,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
 
 import com.dradevex.boba.R;
 import com.dradevex.boba.annotation.Priority;
@@ -14,7 +17,7 @@ import com.dradevex.boba.mvp.presenter.ProfilePresenter;
 import com.dradevex.boba.mvp.view.PlainView;
 import com.dradevex.boba.ui.base.BaseActivity;
 import com.dradevex.boba.utils.AppConfig;
-import com.dradevex.boba.utils.AppUtils;
+import com.dradevex.boba.utils.AmountUtils;
 
 @Priority(level = R.layout.activity_cash_amount)
 public class CashAmountActivity extends BaseActivity<ProfilePresenter> implements PlainView {
@@ -38,21 +41,30 @@ public class CashAmountActivity extends BaseActivity<ProfilePresenter> implement
     @Override
     public void initViews() {
         super.initViews();
-        toolbar.setButtonsVisible(true, false, false);
+        toolbar.setVisibilities(true, false, false);
         toolbar.setTitle(R.string.extract_amount);
         // Without a logged-in user, the avatar, name and amount views keep their layout defaults.
         if (AppConfig.currentUser != null) {
             // load the avatar image into the avatar view
-            com.bumptech.glide.m.a(this)
-                    .a(AppConfig.currentUser.avatar)
-                    .d(R.mipmap.default_avatar)
-                    .f()
-                    .b(new CashAmountAvatarTarget(this));
+            Glide.with(this)
+                    .load(AppConfig.currentUser.avatar)
+                    .placeholder(R.mipmap.default_avatar)
+                    .crossFade()
+                    .into(new CashAmountAvatarTarget(this));
             tvUserName.setText(AppConfig.currentUser.nickname);
             // The amount is divided by 100 before the 元 suffix is added, e.g. 1234 becomes 12.34
             // before formatMoney. Multiplying by 1.f forces float division, so integer division
             // does not drop the last two digits.
-            tvTotalCash.setText(AppUtils.formatMoney(1.f * AppConfig.currentUser.extractableAmount / 100) + "元");
+            tvTotalCash.setText(AmountUtils.formatAmount(1.f * AppConfig.currentUser.extractableAmount / 100) + "元");
         }
+    }
+
+    /**
+     * Withdraws the whole extractable amount as a red packet. No openid is sent: the server pays
+     * the WeChat account bound to the user.
+     */
+    @OnClick(R.id.btn_extract)
+    public void onExtractClick() {
+        presenter.submitProfile(null, AppConfig.currentUser.extractableAmount);
     }
 }

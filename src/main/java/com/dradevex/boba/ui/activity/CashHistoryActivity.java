@@ -24,7 +24,7 @@ public class CashHistoryActivity extends BaseActivity<BlankPresenter> {
     @Override
     public void initViews() {
         super.initViews();
-        toolbar.setButtonsVisible(true, false, false);
+        toolbar.setVisibilities(true, false, false);
         toolbar.setTitle(R.string.extract_record);
         // replace swaps out any fragment already in fl_container. commitAllowingStateLoss commits
         // even after state is saved, so the change may be lost when the activity is restored.

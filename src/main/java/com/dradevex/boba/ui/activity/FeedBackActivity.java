@@ -23,7 +23,7 @@ public class FeedBackActivity extends BaseActivity<BlankPresenter> {
     @Override
     public void initViews() {
         super.initViews();
-        toolbar.setButtonsVisible(true, false, false);
+        toolbar.setVisibilities(true, false, false);
         toolbar.setNavigationIcon(R.mipmap.back_black);
         toolbar.setTitle(R.string.feedback);
         // The id comes from the launching intent. If the extra was never set, null is passed on to

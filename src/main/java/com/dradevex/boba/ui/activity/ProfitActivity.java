@@ -76,7 +76,7 @@ public class ProfitActivity extends BaseActivity<UserInfoPresenter> implements U
     @Override
     public void initViews() {
         super.initViews();
-        toolbar.setButtonsVisibility(true, false, true);
+        toolbar.setVisibilities(true, false, true);
         toolbar.setTitle(R.string.my_profit);
         toolbar.setRightText(R.string.extract_record);
         presenter.refreshUserInfo();
@@ -95,7 +95,7 @@ public class ProfitActivity extends BaseActivity<UserInfoPresenter> implements U
     @Override
     public void clearUserInfo() {
         EventBus.getDefault().post(new ToggleState());
-        Navigator.navigateToWithdraw(this);
+        activityStack.goCashAmount(this);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ProfitActivity extends BaseActivity<UserInfoPresenter> implements U
                         shareApi.doOauthVerify(this, SHARE_MEDIA.WEIXIN, authListener);
                     } else {
                         //去提现
-                        Navigator.navigateToWithdraw(this);
+                        activityStack.goCashAmount(this);
                     }
                 }
             } else {
@@ -137,12 +137,12 @@ public class ProfitActivity extends BaseActivity<UserInfoPresenter> implements U
 
     @OnClick(R.id.tv_faq)
     public void onFAQClick() {
-        Navigator.openUrl(this, AppConfig.FAQ_URL);
+        activityStack.goWebView(this, AppConfig.FAQ_URL);
     }
 
     @Override
     public void onRightClick() {
-        Navigator.navigateToExtractRecord(this);
+        activityStack.goCashHistory(this);
     }
 
     @Override

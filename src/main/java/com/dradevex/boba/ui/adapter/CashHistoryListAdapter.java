@@ -13,7 +13,7 @@ import com.dradevex.boba.R;
 import com.dradevex.boba.mvp.model.data.response.ResponseExtractProfitInfo;
 import com.dradevex.boba.navigation.Navigator;
 import com.dradevex.boba.ui.base.BaseAdapter;
-import com.dradevex.boba.utils.AppUtils;
+import com.dradevex.boba.utils.AmountUtils;
 import com.dradevex.boba.utils.DateUtils;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import javax.inject.Inject;
 /**
  * Lists withdrawal records, showing the amount, time and state of each one.
  */
-public class CashHistoryListAdapter extends BaseAdapter<ResponseExtractProfitInfo, CashHistoryListAdapter.ViewHolder> {
+public class CashHistoryListAdapter extends BaseAdapter<CashHistoryListAdapter.ViewHolder, ResponseExtractProfitInfo> {
 
     @Inject
     public CashHistoryListAdapter(Context context, ArrayList<ResponseExtractProfitInfo> data) {
@@ -67,7 +67,7 @@ public class CashHistoryListAdapter extends BaseAdapter<ResponseExtractProfitInf
         ResponseExtractProfitInfo data = this.data.get(position);
         // amount is divided by 100 as a float. For example, 1234 becomes 12.34 before formatting,
         // and 元 is appended.
-        holder.tvCashAmount.setText(AppUtils.formatAmount(data.amount / 100f) + "元");
+        holder.tvCashAmount.setText(AmountUtils.formatAmount(data.amount / 100f) + "元");
         holder.tvCashDate.setText(DateUtils.formatChineseDate(data.cash_time));
         // Only states 2 and 3 have their own text. Every other value, including unknown ones,
         // shows 处理中.
