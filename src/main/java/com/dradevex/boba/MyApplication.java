@@ -6,7 +6,6 @@ import android.content.Context;
 import com.dradevex.boba.di.fragment.AppComponent;
 import com.dradevex.boba.di.fragment.DaggerAppComponent;
 import com.dradevex.boba.di.module.AppModule;
-import com.dradevex.boba.utils.AppConfig;
 
 /**
  * The application: keeps the process-wide context and the AppComponent that the activity and
@@ -22,9 +21,6 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = this;
-        // Read by NetworkModule when Retrofit is first built, so it must be set before any screen
-        // asks for the repository.
-        AppConfig.API_HOST = getString(R.string.api_host);
         appComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
     }
 

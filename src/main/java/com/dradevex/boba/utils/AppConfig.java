@@ -17,7 +17,7 @@ import java.io.File;
  * class is first used (after MyApplication has its context).
  */
 public class AppConfig {
-    /** Base URL of the API, ending in '/': the api_host setting (MyApplication sets it too). */
+    /** Base URL of the API, ending in '/': the api_host setting. */
     public static String API_HOST;
     public static final String APP_KEY = "boba_android";
     public static final boolean IS_DEBUG;

@@ -53,7 +53,7 @@ public class CashAmountActivity extends BaseActivity<ProfilePresenter> implement
                     .into(new CashAmountAvatarTarget(this));
             tvUserName.setText(AppConfig.currentUser.nickname);
             // The amount is divided by 100 before the 元 suffix is added, e.g. 1234 becomes 12.34
-            // before formatMoney. Multiplying by 1.f forces float division, so integer division
+            // before formatAmount. Multiplying by 1.f forces float division, so integer division
             // does not drop the last two digits.
             tvTotalCash.setText(AmountUtils.formatAmount(1.f * AppConfig.currentUser.extractableAmount / 100) + "元");
         }

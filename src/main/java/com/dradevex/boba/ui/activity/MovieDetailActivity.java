@@ -231,7 +231,7 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
         tv_visit_number.setText(getString(R.string.visit_number_desc, filmInfo.viewCount + filmInfo.viewCountFragment));
         tv_film_name.setText(filmInfo.name);
         // replaceAll takes a regex, and the escaped slash in the replacement yields a plain "/",
-        // so "A,B" shows as "A/B". actors, director and type must be non-null.
+        // so "A,B" shows as "A/B". actors, directors and category must be non-null.
         setLabeledText(tvMainActor, "主演: ", filmInfo.actors.replaceAll(",", "\\/"));
         setLabeledText(tvDirector, "导演: ", filmInfo.directors.replaceAll(",", "\\/"));
         setLabeledText(tvFilmType, "类型: ", filmInfo.category.replaceAll(",", "\\/"));
@@ -249,7 +249,7 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
     }
 
     private void updatePraiseView() {
-        // praiseStatus 1 means already praised. Any other value shows the normal icon.
+        // isPraise 1 means already praised. Any other value shows the normal icon.
         if (filmInfo.isPraise == 1) {
             tvPraiseCount.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R
                     .mipmap.pic_praise_pressed), null, null, null);
@@ -388,7 +388,7 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
 
     @Override
     public void setFavorite(boolean isAdd) {
-        // collectStatus is 1 when added and 0 when removed.
+        // isFavorite is 1 when added and 0 when removed.
         filmInfo.isFavorite = isAdd ? 1 : 0;
 
         Toast toast = new Toast(this);

@@ -176,7 +176,7 @@ public class ShareDialog extends BaseDialog {
         } else {
             shareAction.withTitle(filmInfo.name);
         }
-        // An empty or null shareContent falls back to the default text with the percent, e.g.
+        // An empty or null shareDocument falls back to the default text with the percent, e.g.
         // "30%".
         shareAction.withText(TextUtils.isEmpty(filmInfo.shareDocument) ? getContext().getString(R.string.share_default_content, filmInfo.sharedBenefitPercent + "%") : filmInfo.shareDocument)
                 .withTargetUrl(buildShareUrl(filmInfo.pageLink))

@@ -14,7 +14,6 @@ class ExpandClickableSpan extends ClickableSpan {
     final ExpandableTextView view;
     final String contractText;
     final SpannableStringBuilder collapsed;
-    final StringBuilder content;
     private boolean expanded;
 
     ExpandClickableSpan(ExpandableTextView view, String contractText, SpannableStringBuilder collapsed,
@@ -22,7 +21,6 @@ class ExpandClickableSpan extends ClickableSpan {
         this.view = view;
         this.contractText = contractText;
         this.collapsed = collapsed;
-        this.content = content;
     }
 
     @Override public void onClick(View widget) {

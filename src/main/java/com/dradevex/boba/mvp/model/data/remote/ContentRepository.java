@@ -94,10 +94,11 @@ public class ContentRepository {
     }
 
     /**
-     * Withdraws the amount (in cents) as a WeChat red packet to the bound account.
+     * Withdraws the amount (in cents) as a WeChat red packet to the bound account. The answer is
+     * never stored, so a withdrawal is never answered from the cache.
      */
     public Observable<ResponseUserInfo> updateUserInfo(String openId, int amount) {
-        return schedule(apiService.cashByWeixinRedpack(cacheControlHeader(), AppConfig.UrlConstants.userToken, openId, amount).flatMap(new UserInfoBodyUnwrapper(this)));
+        return schedule(apiService.cashByWeixinRedpack("no-store", AppConfig.UrlConstants.userToken, openId, amount).flatMap(new UserInfoBodyUnwrapper(this)));
     }
 
     public Observable<ArrayList<ResponseExtractProfitInfo>> getProfitList(int page, int pageSize) {
