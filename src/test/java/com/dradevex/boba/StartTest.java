@@ -112,6 +112,7 @@ public class StartTest {
         pageSize.setAccessible(true);
         pageSize.setInt(fragment.presenter, 2);
         fragment.presenter.refresh();
+        StartApp.settle(10000, () -> adapter.getDataCount() == 2);
         StartApp.settle(10000, () -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             return adapter.getDataCount() >= all;
