@@ -1,15 +1,20 @@
 package com.dradevex.boba;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.pm.ActivityInfo;
 import android.graphics.SurfaceTexture;
+import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +30,7 @@ import com.dradevex.boba.utils.AppConfig;
 
 import com.pingplusplus.android.Pingpp;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
@@ -117,6 +123,24 @@ public class DetailTest {
         StartApp.settle(100, () -> false);
     }
 
+    /** A finger down on the window at (x, y), moved 15 times by dy pixels upwards (0: a tap), then lifted. */
+    private static void touch(View root, float x, float y, float dy) throws InterruptedException {
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; dy != 0 && i <= 15; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, MotionEvent.ACTION_MOVE, x, y - dy * i, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 400, MotionEvent.ACTION_UP, x, y - dy * 15, 0));
+        StartApp.settle(100, () -> false);
+    }
+
+    /** Taps the middle of the view through its window, so whatever lies on top there gets it. */
+    private static void tap(View view) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        touch(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+    }
+
     private static void awaitToast(String text) throws InterruptedException {
         StartApp.settle(5000, () -> text.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(text, ShadowToast.getTextOfLatestToast());
@@ -142,6 +166,43 @@ public class DetailTest {
         assertEquals("15.0元", text(detail, R.id.tv_pay_num));
         assertEquals(View.GONE, detail.findViewById(R.id.tv_paid).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_pay_tip).getVisibility());
+    }
+
+    @Test public void shareSheetCancelsOnScreenAndBackArrowWorksOverTheEndPanel() throws Exception {
+        MovieDetailActivity detail = open();
+        click(detail.findViewById(R.id.fl_share));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View cancel = sheet.findViewById(R.id.tv_cancel);
+        int[] at = new int[2];
+        cancel.getLocationOnScreen(at);
+        assertTrue(at[1] + cancel.getHeight() <= detail.getResources().getDisplayMetrics().heightPixels);
+        tap(cancel);
+        assertFalse(sheet.isShowing());
+
+        StartApp.settle(10000, () -> VideoPlayerManager.getInstance().isPlaying());
+        VideoPlayerManager.getInstance().seekTo(59500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(detail.findViewById(R.id.layout_play_end_tip).isShown());
+        tap(detail.findViewById(R.id.top_back));
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test public void fullScreenVolumeSwipeUpRaisesAndDownLowers() throws Exception {
+        MovieDetailActivity detail = open();
+        click(detail.findViewById(R.id.bottom_fullscreen));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, detail.getRequestedOrientation());
+        // The host's part: the device turns as asked and tells the activity, which handles it itself.
+        RuntimeEnvironment.setQualifiers("+land");
+        detail.onConfigurationChanged(detail.getResources().getConfiguration());
+        StartApp.settle(100, () -> false);
+        AudioManager audio = detail.getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
+        View root = detail.getWindow().getDecorView();
+        // 300 px of the 1080 px scale is 4.2 of the 15 steps, from where each swipe starts.
+        touch(root, root.getWidth() * 0.75f, root.getHeight() / 2f, 20);
+        assertEquals(11, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        touch(root, root.getWidth() * 0.75f, root.getHeight() / 2f, -20);
+        assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test public void praisesOnlyOnce() throws Exception {

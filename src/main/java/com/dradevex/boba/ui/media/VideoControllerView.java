@@ -762,6 +762,10 @@ public class VideoControllerView extends FrameLayout implements VideoGestureList
         // Returning true for every event means this view receives the whole gesture after
         // ACTION_DOWN, and views beneath it get none.
         if (gestureDetector != null) {
+            // A gesture starts from the system volume; adjustVolume keeps its fraction until the next one.
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            }
             gestureDetector.onTouchEvent(event);
         }
         return true;
@@ -829,25 +833,20 @@ public class VideoControllerView extends FrameLayout implements VideoGestureList
 
 
     private void adjustVolume(float delta) {
-        currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-
         JLog.d(TAG, "****************->mCurVolume :" + currentVolume);
 
-        // A negative reading is raised to 0 before it enters the sum.
+        // delta over the scale factor is a fraction of the full range, added to the float kept
+        // since the gesture began. Example: maxVolume 15, current 5, fraction 0.2 gives
+        // 15*0.2+5 = 8. The sum is clamped to 0..maxVolume and the cast truncates toward zero.
+        currentVolume += delta * maxVolume / VideoGestureListener.getScaleFactor(context);
+        if (currentVolume > maxVolume) {
+            currentVolume = maxVolume;
+        }
+
         if (currentVolume < 0) {
             currentVolume = 0;
         }
-
-        // delta over the scale factor is a fraction of the full range. Example: maxVolume 15,
-        // current 5, fraction 0.2 gives 15*0.2+5 = 8. The cast truncates toward zero.
-        int volume = (int) (delta * maxVolume / VideoGestureListener.getScaleFactor(context) + currentVolume);
-        if (volume > maxVolume) {
-            volume = maxVolume;
-        }
-
-        if (volume < 0) {
-            volume = 0;
-        }
+        int volume = (int) currentVolume;
 
         // Flag 0 changes the volume without the system volume panel; the centre overlay is shown
         // instead.

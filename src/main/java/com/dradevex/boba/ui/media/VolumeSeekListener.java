@@ -25,7 +25,7 @@ class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
         view.removeMessage(4);
         view.handler.sendEmptyMessageDelayed(4, 3000L);
-        if (view.audioManager != null) {
+        if (fromUser && view.audioManager != null) {
             // Progress counts as thousandths of maxVolume, truncated. For example, maxVolume 15 at
             // 500 gives 7. Flag 0 shows no system volume panel.
             int volume = (int) ((view.maxVolume * i) / 1000.0);
