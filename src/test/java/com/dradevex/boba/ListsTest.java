@@ -114,7 +114,7 @@ public class ListsTest {
                 ((TextView) activity.findViewById(R.id.tv_tip)).getText().toString());
     }
 
-    /** A full page lets the next page load, a short page ends the list. */
+    /** A full page lets the next page load, a short page ends the list, no result set is empty. */
     @Test
     public void pagingStopsOnShortPage() {
         final List<Integer> asked = new ArrayList<>();
@@ -122,10 +122,11 @@ public class ListsTest {
         PagedListPresenter presenter = new PagedListPresenter(repository, null) {
             @Override public void loadPage(int page, int size) {
                 asked.add(page);
-                onDataLoaded(page, Collections.nCopies(page < 3 ? size : 5, "film"));
+                onDataLoaded(page, asked.size() > 3 ? null : Collections.nCopies(page < 3 ? size : 5, "film"));
             }
 
             @Override public void showEmpty() {
+                states.add("empty");
             }
         };
         presenter.attachView((PagedListView) Proxy.newProxyInstance(getClass().getClassLoader(),
@@ -141,6 +142,8 @@ public class ListsTest {
         presenter.loadMore();
         assertEquals("[1, 2, 3]", asked.toString());
         assertEquals(LoadMoreEnum.STATUS_HIDE, states.get(states.size() - 1));
+        presenter.refresh();
+        assertEquals("empty", states.get(states.size() - 1));
     }
 
     private void login() throws InterruptedException {

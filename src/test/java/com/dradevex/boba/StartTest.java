@@ -140,6 +140,13 @@ public class StartTest {
             StartApp.settle(5000, () -> tip.getVisibility() == View.VISIBLE);
             assertEquals(empty.getString(R.string.tip_net_error),
                     ((TextView) tip.findViewById(R.id.tv_tip)).getText().toString());
+            // No server at all: the refused connection shows the same tip.
+            failing.shutdown();
+            MainActivity refused = Robolectric.buildActivity(MainActivity.class).setup().get();
+            View refusedTip = refused.findViewById(R.id.empty_tip);
+            StartApp.settle(5000, () -> refusedTip.getVisibility() == View.VISIBLE);
+            assertEquals(empty.getString(R.string.tip_net_error),
+                    ((TextView) refusedTip.findViewById(R.id.tv_tip)).getText().toString());
         } finally {
             failing.shutdown();
         }

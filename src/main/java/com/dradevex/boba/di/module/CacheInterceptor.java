@@ -46,7 +46,7 @@ class CacheInterceptor implements Interceptor {
                     .build();
         } else {
             responseLatest = response.newBuilder()
-                    .header("Cache-Control", "public, only-if-cached,43200")
+                    .header("Cache-Control", "public, only-if-cached, max-stale=43200")
                     .removeHeader("Pragma")
                     .build();
         }

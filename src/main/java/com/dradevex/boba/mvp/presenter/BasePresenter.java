@@ -47,10 +47,11 @@ public abstract class BasePresenter<V extends BaseView> {
     public void detachView() {
         this.view = null;
         if (subscriptions != null) {
-            // The unsubscribed composite is kept rather than replaced. RxJava then cancels any
-            // subscription added to it afterwards at once.
+            // An unsubscribed composite cancels whatever is added to it later, so the next
+            // addSubscription starts a new one.
             subscriptions.unsubscribe();
             subscriptions.clear();
+            subscriptions = null;
         }
     }
 
@@ -62,8 +63,9 @@ public abstract class BasePresenter<V extends BaseView> {
     }
 
     /**
-     * Only three error kinds reach the view. An unknown host gives code -1, HTTP errors pass their
-     * status code, and ApiException goes to showStatusMessage. Anything else is only logged.
+     * An unknown host gives code -1, HTTP errors pass their status code, and ApiException goes to
+     * showStatusMessage. Anything else (a timeout, a refused connection, a parse error) is shown
+     * as a network error with code -1.
      */
     public void handleError(Throwable e) {
         JLog.e(e.getMessage());
@@ -78,6 +80,8 @@ public abstract class BasePresenter<V extends BaseView> {
             ApiException responseException = (ApiException) e;
             JLog.e("接口请求错误:" + responseException.code() + "||" + responseException.message());
             view.showStatusMessage(responseException.code(), responseException.message());
+        } else {
+            view.showErrorMessage(-1, "网络错误");
         }
     }
 }

@@ -25,6 +25,8 @@ class FilmListMapper implements Func1<Integer, Observable<List<FilmInfo>>> {
             value = presenter.dataManager.getFilmList(page, pageSize);
         } else if (1 == type) {
             value = presenter.dataManager.getRecommendedFilms(page, pageSize);
+        } else if (3 == type) {
+            value = presenter.dataManager.getBoughtFilms(page, pageSize).map(new BoughtFilmListMapper());
         }
         return value;
     }

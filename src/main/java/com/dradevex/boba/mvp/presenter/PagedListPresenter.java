@@ -60,7 +60,7 @@ public abstract class PagedListPresenter extends BasePresenter<PagedListView> {
     }
     loading = false;
     view.hideLoading();
-    int size = resultSet.size();
+    int size = resultSet == null ? 0 : resultSet.size();
     if (loadedPage == 1) {
       if (size == 0) {
         view.setLoadMoreState(LoadMoreEnum.STATUS_HIDE);

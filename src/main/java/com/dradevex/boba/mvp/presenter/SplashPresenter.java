@@ -34,14 +34,14 @@ public class SplashPresenter extends BasePresenter<QrCodeView> {
      */
     public void startSplash() {
         Subscription userInfoSub = dataManager.loadUserInfo()
-                .timeout(splashDelay, TimeUnit.SECONDS)
+                .timeout(splashDelay, TimeUnit.MILLISECONDS)
                 .subscribe(new SplashUserSubscriber(this));
         addSubscription(userInfoSub);
 
-        // the delayed hand-off is not tracked, so detaching the view does not cancel it
+        // the delayed hand-off is tracked, so detaching the view cancels it
         Observable<Boolean> delayObservable = Observable.create(new SplashDelayOnSubscribe(this)).delay(splashDelay, TimeUnit.MILLISECONDS);
-        delayObservable
-                .subscribe(new SplashReadySubscriber(this));
+        addSubscription(delayObservable
+                .subscribe(new SplashReadySubscriber(this)));
     }
 
     public void showCachedSplash() {
