@@ -48,7 +48,7 @@ public final class DateUtils {
             result = dateTimeFormat.format(new Date(Long.parseLong(dateTime)));
         } catch (Exception e) {
             e.printStackTrace();
-            result = "2014-12-12 18:18:18";
+            result = dateTime;
         }
 
         return result;
@@ -156,6 +156,10 @@ public final class DateUtils {
         if (hour >= 12) {
             _12Hour = "PM";
             hour -= 12;
+        }
+
+        if (hour == 0) {
+            hour = 12;
         }
 
         return hour + ":" + time[1] + " " + _12Hour;
@@ -351,7 +355,8 @@ public final class DateUtils {
                     break;
             }
 
-            String targetTimeStr = temp[0] + ":" + temp[1] + ":" + temp[2];
+            String targetTimeStr = new SimpleDateFormat("yyyy-MM-dd ", Locale.getDefault()).format(new Date())
+                    + temp[0] + ":" + temp[1] + ":" + temp[2];
 
             timeMillis = dateTimeFormat.parse(targetTimeStr).getTime();
 

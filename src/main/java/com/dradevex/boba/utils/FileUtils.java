@@ -65,9 +65,9 @@ public final class FileUtils {
                 return path;
             }
             new File(targetDir).mkdirs();
-            new File(newPathFile).createNewFile();
 
             if (oldPathFile.exists()) { // 文件存在时
+                new File(newPathFile).createNewFile();
                 in = new FileInputStream(path); // 读入原文件
                 fs = new FileOutputStream(newPathFile);
                 byte[] buffer = new byte[1444];
@@ -78,16 +78,24 @@ public final class FileUtils {
 
                 fs.close();
                 in.close();
+                return newPathFile;
             }
-            return newPathFile;
         } catch (Exception e) {
 
+        } finally {
+            try {
+                if (in != null) in.close();
+                if (fs != null) fs.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return newPath;
     }
 
     public static boolean copyFile(String oldPath, String newPath) {
-
+        InputStream inStream = null;
+        FileOutputStream fs = null;
         try {
 
             int bytesum = 0;
@@ -95,8 +103,8 @@ public final class FileUtils {
             File oldPathFile = new File(oldPath);
             if (oldPathFile.exists()) { // 文件存在时
                 new File(newPath).getParentFile().mkdirs();
-                InputStream inStream = new FileInputStream(oldPath); // 读入原文件
-                FileOutputStream fs = new FileOutputStream(newPath);
+                inStream = new FileInputStream(oldPath); // 读入原文件
+                fs = new FileOutputStream(newPath);
                 byte[] buffer = new byte[1444];
                 while ((byteread = inStream.read(buffer)) != -1) {
                     bytesum += byteread; // 字节数 文件大小
@@ -109,6 +117,13 @@ public final class FileUtils {
             }
         } catch (Exception e) {
 
+        } finally {
+            try {
+                if (inStream != null) inStream.close();
+                if (fs != null) fs.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return false;
 
@@ -146,8 +161,7 @@ public final class FileUtils {
         try {
             File file = new File(path);
             if (file != null && file.exists()) {
-                file.delete();
-                ret = true;
+                ret = file.delete();
             }
         } catch (Exception e) {
 
@@ -171,12 +185,14 @@ public final class FileUtils {
         } else if (focusFile.isDirectory()) { // 否则如果它是一个目录
             // 声明目录下所有的文件 files[];
             File[] files = focusFile.listFiles();
-            for (File f : files) {// 遍历目录下所有的文件
-                // 判断是否是文件
-                if (f.isFile()) {
-                    f.delete(); // 删除文件
-                } else if (f.isDirectory()) {
-                    deleteRecursively(f.getAbsolutePath());// 递归调用删除文件夹
+            if (files != null) { // 目录无法列出时为null
+                for (File f : files) {// 遍历目录下所有的文件
+                    // 判断是否是文件
+                    if (f.isFile()) {
+                        f.delete(); // 删除文件
+                    } else if (f.isDirectory()) {
+                        deleteRecursively(f.getAbsolutePath());// 递归调用删除文件夹
+                    }
                 }
             }
             ret = focusFile.delete();
@@ -329,7 +345,7 @@ public final class FileUtils {
         pendingTasks.decrementAndGet();
     }
 
-    public static long getDirectorySize(String path) {
+    public static synchronized long getDirectorySize(String path) {
         try {
             executor = Executors.newFixedThreadPool(100);
             submitSizeTask(new File(path));
