@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +65,12 @@ public class SettingsTest {
         FeedBackActivity feedback = StartApp.next(setting, FeedBackActivity.class);
         assertNotNull(feedback.getSupportFragmentManager().findFragmentById(R.id.fl_container));
         StartApp.settle(100, () -> false);
+    }
+
+    @Test public void recreatedFeedbackKeepsOneFeedbackScreen() {
+        ActivityController<FeedBackActivity> feedback = Robolectric.buildActivity(FeedBackActivity.class).setup();
+        feedback.recreate();
+        assertEquals(1, feedback.get().getSupportFragmentManager().getFragments().size());
     }
 
     @Test public void networkSwitchIsKept() {

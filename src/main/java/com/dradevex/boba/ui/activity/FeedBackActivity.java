@@ -30,8 +30,10 @@ public class FeedBackActivity extends BaseActivity<BlankPresenter> {
         // FeedbackFragment.newInstance.
         String conversationId = getIntent().getStringExtra("conversation_id");
         FeedbackFragment feedbackFragment = FeedbackFragment.newInstance(conversationId);
-        // Unlike replace, add puts another fragment in fl_container on every call. A plain commit
-        // throws if the activity state is already saved.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, feedbackFragment).commit();
+        // A recreated activity gets its fragment back from the saved state, so one is added only
+        // when fl_container is empty. A plain commit throws if the activity state is already saved.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, feedbackFragment).commit();
+        }
     }
 }

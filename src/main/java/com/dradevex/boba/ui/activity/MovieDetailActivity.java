@@ -275,8 +275,7 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
 
     @Override
     protected void onDestroy() {
-        // The receiver exists only if the stored network flag was true on some resume, hence the
-        // null check inside.
+        // onPause has already unregistered any receiver, hence the null check inside.
         unregisterNetworkReceiver();
         super.onDestroy();
     }
@@ -286,12 +285,13 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
         super.onPause();
         // The shared player is released on every pause, and onResume asks mVideo to play again.
         VideoPlayerManager.getInstance().release();
+        // onResume registers it again when the network flag is set.
+        unregisterNetworkReceiver();
     }
 
     private void registerNetworkReceiver() {
         // Network broadcasts are listened for only when this stored flag is true, and it defaults
-        // to false. The receiver instance is created once and reused. It is registered on each
-        // resume and unregistered only in onDestroy.
+        // to false. It is registered on each resume and unregistered on each pause.
         Boolean isWifi = PreferenceUtils.getBooleanPref(MovieDetailActivity.this, "app_shared_preferences",
                 "netWorkStatus_shared_preferences", false);
         if (isWifi) {
@@ -305,7 +305,10 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
     }
 
     private void unregisterNetworkReceiver() {
-        if (networkReceiver != null) unregisterReceiver(networkReceiver);
+        if (networkReceiver != null) {
+            unregisterReceiver(networkReceiver);
+            networkReceiver = null;
+        }
     }
 
     @OnClick(R.id.tv_praiseCount)

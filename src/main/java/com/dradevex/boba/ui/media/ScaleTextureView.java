@@ -155,8 +155,7 @@ public class ScaleTextureView extends TextureView {
         // Outside a RatioFrameLayout the size from super.onMeasure stands and nothing below runs.
         if (viewParent instanceof RatioFrameLayout) {
             RatioFrameLayout container = (RatioFrameLayout) viewParent;
-            // Read while this view is measured, so it is whatever the container last measured,
-            // possibly 0 on a first pass.
+            // Read while this view is measured, after the container has set its own size.
             adjustedWidth = container.getMeasuredWidth();
             adjustedHeight = container.getMeasuredHeight();
             parentScale = container.getScale();

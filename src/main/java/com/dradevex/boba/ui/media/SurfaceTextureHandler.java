@@ -29,10 +29,13 @@ class SurfaceTextureHandler implements TextureView.SurfaceTextureListener {
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        // Releases the texture and the shared player; returning true means no rendering into this
-        // texture follows.
+        // Releases the texture, the shared player and the surface on the texture; returning true
+        // means no rendering into this texture follows. Until a new texture appears, startPlayback
+        // finds no surface.
         surface.release();
         VideoPlayerManager.getInstance().release();
+        this.player.surface.release();
+        this.player.surface = null;
         return true;
     }
 

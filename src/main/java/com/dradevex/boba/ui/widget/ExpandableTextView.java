@@ -55,8 +55,8 @@ public class ExpandableTextView extends TextView {
                 }
                 
                 String contractText = "...";
-                // 截掉末尾7个字符，留出省略号和展开文字的位置
-                titleBuilder.delete(titleBuilder.length() - 7, titleBuilder.length()).append(contractText).append(expandText);
+                // 截掉末尾最多7个字符，留出省略号和展开文字的位置
+                titleBuilder.delete(Math.max(0, titleBuilder.length() - 7), titleBuilder.length()).append(contractText).append(expandText);
                 String contract_text = contentBuilder.append( "收起全部").toString();
 
                 SpannableStringBuilder namesBuilder = new SpannableStringBuilder(titleBuilder);
@@ -101,7 +101,7 @@ public class ExpandableTextView extends TextView {
 	}
 	
 	public void setColor(int color) {
-		Color.parseColor(String.valueOf(color));
+		Color.parseColor(String.format("#%08X", color));
 		this.color = color;
 	}
 }

@@ -61,7 +61,6 @@ public class RatioFrameLayout extends FrameLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         this.width = MeasureSpec.getSize(widthMeasureSpec);
         this.height = MeasureSpec.getSize(heightMeasureSpec);
         
@@ -73,6 +72,9 @@ public class RatioFrameLayout extends FrameLayout {
 			scaledHeight = (int) ((width * 1.0f/ratioWidth)*ratioHeight);
 	        setMeasuredDimension(width, scaledHeight);
 		}
+        // The children are measured against the size set above, not the parent's specs.
+        super.onMeasure(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY));
     }
     
     /**

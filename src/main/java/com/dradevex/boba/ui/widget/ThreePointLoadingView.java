@@ -59,8 +59,8 @@ public class ThreePointLoadingView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        width = measureSize(widthMeasureSpec, ScreenUtils.dp2px(getContext(), 180.0f)) + getPaddingLeft() + getPaddingRight();
-        height = measureSize(heightMeasureSpec, ScreenUtils.dp2px(getContext(), 180.0f)) + getPaddingTop() + getPaddingBottom();
+        width = measureSize(widthMeasureSpec, ScreenUtils.dp2px(getContext(), 180.0f) + getPaddingLeft() + getPaddingRight());
+        height = measureSize(heightMeasureSpec, ScreenUtils.dp2px(getContext(), 180.0f) + getPaddingTop() + getPaddingBottom());
 
         setMeasuredDimension(width, height);
         calculateLayout();
@@ -109,7 +109,8 @@ public class ThreePointLoadingView extends View {
         canvas.drawCircle(thirdX - progress, thirdY - arcOffset, dotRadius, paint);
         paint.setAlpha(centerAlpha);
         canvas.drawCircle(currentX, currentY, dotRadius, paint);
-        // The animator starts lazily, on the first draw while the view is visible.
+        // The animator starts lazily, on the first draw while the view is visible, and again after
+        // resetAnimation has dropped it.
         if (animator == null && getVisibility() == View.VISIBLE) {
             runAnimator();
         }
@@ -133,14 +134,16 @@ public class ThreePointLoadingView extends View {
     }
 
     /**
-     * Does nothing unless the animator is running. Otherwise it resets progress, alphas and
-     * position to their initial values and redraws.
+     * Does nothing unless the animator is running. Otherwise it drops the animator, resets
+     * progress, alphas and position to their initial values and redraws.
      */
     private void resetAnimation() {
         if (animator != null && animator.isRunning()) {
             animator.removeAllListeners();
             animator.removeAllUpdateListeners();
             animator.cancel();
+            // Dropped, so the next draw while visible starts a new one.
+            animator = null;
 
             progress = 0.0f;
             centerAlpha = 255;
