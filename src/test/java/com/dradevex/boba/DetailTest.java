@@ -61,6 +61,7 @@ public class DetailTest {
             ((MyApplication) RuntimeEnvironment.getApplication()).getAppComponent().getRepository();
 
     @Before public void setUp() throws Exception {
+        StartApp.newEventBus();
         server.start(18080);
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,

@@ -44,7 +44,8 @@ public class ListsTest {
     private ContentRepository repository;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        StartApp.newEventBus();
         server = new ApiServer();
         server.start(18080);
         repository = ((MyApplication) RuntimeEnvironment.getApplication()).getAppComponent().getRepository();

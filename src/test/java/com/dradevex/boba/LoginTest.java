@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginTest {
     private final ApiServer server = new ApiServer();
 
-    @Before public void setUp() {
+    @Before public void setUp() throws Exception {
+        StartApp.newEventBus();
         AppConfig.currentUser = null;
         AppConfig.UrlConstants.userToken = null;
         server.start(18080);

@@ -45,7 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 public class ProfitTest {
     private final ApiServer server = new ApiServer();
 
-    @Before public void setUp() {
+    @Before public void setUp() throws Exception {
+        StartApp.newEventBus();
         server.start(18080);
     }
 

@@ -54,7 +54,8 @@ public class RepositoryTest {
     private ContentRepository repository;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        StartApp.newEventBus();
         server = new ApiServer();
         server.start(18080);
         AppConfig.currentUser = null;

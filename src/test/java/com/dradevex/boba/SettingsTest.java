@@ -39,7 +39,8 @@ import org.robolectric.annotation.Config;
 public class SettingsTest {
     private final ApiServer server = new ApiServer();
 
-    @Before public void setUp() {
+    @Before public void setUp() throws Exception {
+        StartApp.newEventBus();
         server.start(18080);
     }
 

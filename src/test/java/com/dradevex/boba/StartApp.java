@@ -19,9 +19,11 @@ import com.dradevex.boba.ui.activity.SplashActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,6 +61,16 @@ public class StartApp {
         } finally {
             server.shutdown();
         }
+    }
+
+    /**
+     * Drops the event subscribers of earlier tests: their screens are never destroyed, and the
+     * sandbox keeps EventBus's default instance from one test to the next.
+     */
+    static void newEventBus() throws ReflectiveOperationException {
+        Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
+        defaultInstance.setAccessible(true);
+        defaultInstance.set(null, null);
     }
 
     /** Runs the main looper, with its clock, until done says so or maxMs of real time has passed. */

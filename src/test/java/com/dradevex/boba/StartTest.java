@@ -49,7 +49,8 @@ import org.robolectric.shadows.ShadowToast;
 public class StartTest {
     private final ApiServer server = new ApiServer();
 
-    @Before public void setUp() {
+    @Before public void setUp() throws Exception {
+        StartApp.newEventBus();
         // A fresh install: no user kept from an earlier test's server.
         AppConfig.currentUser = null;
         AppConfig.UrlConstants.userToken = null;
