@@ -5,7 +5,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.dradevex.boba.R;
-import com.dradevex.boba.annotation.Priority;
+import com.dradevex.boba.annotation.LayoutResId;
 import com.dradevex.boba.di.fragment.AppComponent;
 import com.dradevex.boba.di.fragment.DaggerActivityComponent;
 import com.dradevex.boba.di.module.ActivityModule;
@@ -16,7 +16,7 @@ import com.dradevex.boba.utils.AppUtils;
 /**
  * The annotation's level carries this screen's layout resource id.
  */
-@Priority(level = R.layout.activity_about_us)
+@LayoutResId(R.layout.activity_about_us)
 public class AboutUsActivity extends BaseActivity<BlankPresenter> {
 
     @Bind(R.id.tv_version)

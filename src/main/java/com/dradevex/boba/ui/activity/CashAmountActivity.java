@@ -9,7 +9,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 
 import com.dradevex.boba.R;
-import com.dradevex.boba.annotation.Priority;
+import com.dradevex.boba.annotation.LayoutResId;
 import com.dradevex.boba.di.fragment.AppComponent;
 import com.dradevex.boba.di.fragment.DaggerActivityComponent;
 import com.dradevex.boba.di.module.ActivityModule;
@@ -19,7 +19,7 @@ import com.dradevex.boba.ui.base.BaseActivity;
 import com.dradevex.boba.utils.AppConfig;
 import com.dradevex.boba.utils.AmountUtils;
 
-@Priority(level = R.layout.activity_cash_amount)
+@LayoutResId(R.layout.activity_cash_amount)
 public class CashAmountActivity extends BaseActivity<ProfilePresenter> implements PlainView {
 
     @Bind(R.id.iv_avatar)

@@ -1,7 +1,7 @@
 package com.dradevex.boba.ui.activity;
 
 import com.dradevex.boba.R;
-import com.dradevex.boba.annotation.Priority;
+import com.dradevex.boba.annotation.LayoutResId;
 import com.dradevex.boba.di.fragment.AppComponent;
 import com.dradevex.boba.di.fragment.DaggerActivityComponent;
 import com.dradevex.boba.di.module.ActivityModule;
@@ -9,7 +9,7 @@ import com.dradevex.boba.mvp.presenter.BlankPresenter;
 import com.dradevex.boba.ui.base.BaseActivity;
 import com.dradevex.boba.ui.fragment.CashHistoryFragment;
 
-@Priority(level = R.layout.activity_cash_history)
+@LayoutResId(R.layout.activity_cash_history)
 public class CashHistoryActivity extends BaseActivity<BlankPresenter> {
 
     @Override

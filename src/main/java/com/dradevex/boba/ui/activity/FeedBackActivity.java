@@ -2,14 +2,14 @@ package com.dradevex.boba.ui.activity;
 
 import com.umeng.fb.fragment.FeedbackFragment;
 import com.dradevex.boba.R;
-import com.dradevex.boba.annotation.Priority;
+import com.dradevex.boba.annotation.LayoutResId;
 import com.dradevex.boba.di.fragment.AppComponent;
 import com.dradevex.boba.di.fragment.DaggerActivityComponent;
 import com.dradevex.boba.di.module.ActivityModule;
 import com.dradevex.boba.mvp.presenter.BlankPresenter;
 import com.dradevex.boba.ui.base.BaseActivity;
 
-@Priority(level = R.layout.activity_feed_back)
+@LayoutResId(R.layout.activity_feed_back)
 public class FeedBackActivity extends BaseActivity<BlankPresenter> {
     @Override
     public void setAdapter(AppComponent appComponent) {

@@ -1,7 +1,7 @@
 package com.dradevex.boba.ui.activity;
 
 import com.dradevex.boba.R;
-import com.dradevex.boba.annotation.Priority;
+import com.dradevex.boba.annotation.LayoutResId;
 import com.dradevex.boba.di.fragment.AppComponent;
 import com.dradevex.boba.di.fragment.DaggerActivityComponent;
 import com.dradevex.boba.di.module.ActivityModule;
@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-@Priority(level = R.layout.activity_film_list)
+@LayoutResId(R.layout.activity_film_list)
 public class FilmListActivity extends BaseActivity<BlankPresenter> {
 
     public static final String EXTRA_TYPE = "type";

@@ -11,14 +11,14 @@ import butterknife.Bind;
 
 import com.pnikosis.materialishprogress.ProgressWheel;
 import com.dradevex.boba.R;
-import com.dradevex.boba.annotation.Priority;
+import com.dradevex.boba.annotation.LayoutResId;
 import com.dradevex.boba.di.fragment.AppComponent;
 import com.dradevex.boba.di.fragment.DaggerActivityComponent;
 import com.dradevex.boba.di.module.ActivityModule;
 import com.dradevex.boba.mvp.presenter.BlankPresenter;
 import com.dradevex.boba.ui.base.BaseActivity;
 
-@Priority(level = R.layout.activity_mpweb_view)
+@LayoutResId(R.layout.activity_mpweb_view)
 public class MPWebViewActivity extends BaseActivity<BlankPresenter> {
 
     @Bind(R.id.web_view)

@@ -20,7 +20,7 @@ import com.baidu.autoupdatesdk.UICheckUpdateCallback;
 import com.qihoo.appstore.updatelib.UpdateManager;
 import com.umeng.fb.FeedbackAgent;
 import com.dradevex.boba.R;
-import com.dradevex.boba.annotation.Priority;
+import com.dradevex.boba.annotation.LayoutResId;
 import com.dradevex.boba.di.fragment.AppComponent;
 import com.dradevex.boba.di.fragment.DaggerActivityComponent;
 import com.dradevex.boba.di.module.ActivityModule;
@@ -38,7 +38,7 @@ import com.dradevex.boba.utils.ToastUtils;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-@Priority(level = R.layout.activity_main)
+@LayoutResId(R.layout.activity_main)
 public class MainActivity extends BaseActivity<HomePresenter> implements MessageView {
 
 

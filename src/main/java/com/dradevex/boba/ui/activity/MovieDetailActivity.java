@@ -28,7 +28,7 @@ import com.jiongbull.jlog.JLog;
 import com.pingplusplus.android.Pingpp;
 import com.umeng.socialize.UMShareAPI;
 import com.dradevex.boba.R;
-import com.dradevex.boba.annotation.Priority;
+import com.dradevex.boba.annotation.LayoutResId;
 import com.dradevex.boba.di.fragment.AppComponent;
 import com.dradevex.boba.di.fragment.DaggerActivityComponent;
 import com.dradevex.boba.di.module.ActivityModule;
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-@Priority(level = R.layout.activity_movie_detail)
+@LayoutResId(R.layout.activity_movie_detail)
 public class MovieDetailActivity extends BaseActivity<PayPresenter> implements FilmView {
 
     public static final String FILM_INFO_KEY = "filmInfo";

@@ -15,7 +15,7 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.dradevex.boba.R;
-import com.dradevex.boba.annotation.Priority;
+import com.dradevex.boba.annotation.LayoutResId;
 import com.dradevex.boba.di.fragment.AppComponent;
 import com.dradevex.boba.di.fragment.DaggerActivityComponent;
 import com.dradevex.boba.di.module.ActivityModule;
@@ -31,7 +31,7 @@ import com.dradevex.boba.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-@Priority(level = R.layout.activity_profit)
+@LayoutResId(R.layout.activity_profit)
 public class ProfitActivity extends BaseActivity<UserInfoPresenter> implements UserInfoView {
 
     /**

@@ -7,7 +7,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.dradevex.boba.R;
-import com.dradevex.boba.annotation.Priority;
+import com.dradevex.boba.annotation.LayoutResId;
 import com.dradevex.boba.di.fragment.AppComponent;
 import com.dradevex.boba.di.fragment.DaggerActivityComponent;
 import com.dradevex.boba.di.module.ActivityModule;
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
  * Register (registerType 0) or reset the password (registerType 1) with a verify code sent to the
  * phone. Navigator.goRegister hands in the extras phoneNum, password and registerType.
  */
-@Priority(level = R.layout.activity_register)
+@LayoutResId(R.layout.activity_register)
 public class RegisterActivity extends BaseActivity<LoginPresenter> implements CashView {
 
     @Bind(R.id.et_phone)

@@ -8,7 +8,7 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
 import com.dradevex.boba.R;
-import com.dradevex.boba.annotation.Priority;
+import com.dradevex.boba.annotation.LayoutResId;
 import com.dradevex.boba.di.fragment.AppComponent;
 import com.dradevex.boba.di.fragment.DaggerActivityComponent;
 import com.dradevex.boba.di.module.ActivityModule;
@@ -22,7 +22,7 @@ import com.dradevex.boba.utils.PreferenceUtils;
  * 设置: about us, feedback, the mobile network switch read by the film detail screen, and the
  * cache size with its delete entry.
  */
-@Priority(level = R.layout.activity_setting)
+@LayoutResId(R.layout.activity_setting)
 public class SettingActivity extends BaseActivity<BlankPresenter> {
 
     @Bind(R.id.switch_network)

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.Bind;
 
 import com.dradevex.boba.R;
-import com.dradevex.boba.annotation.Priority;
+import com.dradevex.boba.annotation.LayoutResId;
 import com.dradevex.boba.di.fragment.AppComponent;
 import com.dradevex.boba.di.fragment.DaggerActivityComponent;
 import com.dradevex.boba.di.module.ActivityModule;
@@ -18,7 +18,7 @@ import com.dradevex.boba.ui.base.BaseActivity;
  * The launcher: shows the cached splash picture while the user is refreshed and the splash picture
  * is checked for an update, then hands over to the main screen.
  */
-@Priority(level = R.layout.activity_splash)
+@LayoutResId(R.layout.activity_splash)
 public class SplashActivity extends BaseActivity<SplashPresenter> implements QrCodeView {
 
     @Bind(R.id.iv_splash)

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.umeng.analytics.MobclickAgent;
 import com.dradevex.boba.MyApplication;
 import com.dradevex.boba.R;
-import com.dradevex.boba.annotation.Priority;
+import com.dradevex.boba.annotation.LayoutResId;
 import com.dradevex.boba.di.fragment.AppComponent;
 import com.dradevex.boba.mvp.presenter.BasePresenter;
 import com.dradevex.boba.mvp.view.BaseView;
@@ -74,9 +74,9 @@ public abstract class BaseActivity<Presenter extends BasePresenter> extends AppC
         this.initComponent(savedInstanceState);
 
         //set the layout and bind views
-        if (getClass().isAnnotationPresent(Priority.class)) {
-            Priority priority = getClass().getAnnotation(Priority.class);
-            setContentView(priority.level());
+        if (getClass().isAnnotationPresent(LayoutResId.class)) {
+            LayoutResId layoutResId = getClass().getAnnotation(LayoutResId.class);
+            setContentView(layoutResId.value());
         } else {
             throw new RuntimeException("Class must add annotations of LayoutResId.class");
         }

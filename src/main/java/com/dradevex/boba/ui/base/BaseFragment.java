@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 
 import com.dradevex.boba.MyApplication;
-import com.dradevex.boba.annotation.Priority;
+import com.dradevex.boba.annotation.LayoutResId;
 import com.dradevex.boba.di.fragment.AppComponent;
 import com.dradevex.boba.mvp.presenter.BasePresenter;
 import com.dradevex.boba.mvp.view.BaseView;
@@ -61,13 +61,13 @@ public abstract class BaseFragment<Presenter extends BasePresenter> extends Frag
 
         //set the layout and bind views
         View rootView;
-        // The annotation's level() is the layout resource id. Fragments without it throw when
+        // The annotation's value() is the layout resource id. Fragments without it throw when
         // their view is created.
-        if (getClass().isAnnotationPresent(Priority.class)) {
-            Priority priority = getClass().getAnnotation(Priority.class);
+        if (getClass().isAnnotationPresent(LayoutResId.class)) {
+            LayoutResId layoutResId = getClass().getAnnotation(LayoutResId.class);
             // attachToRoot is false because the fragment manager adds the returned view to the
             // container itself.
-            rootView = inflater.inflate(priority.level(), container, false);
+            rootView = inflater.inflate(layoutResId.value(), container, false);
         } else {
             throw new RuntimeException("Class must add annotations of LayoutResId.class");
         }

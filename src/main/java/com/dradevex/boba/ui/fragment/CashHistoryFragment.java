@@ -1,7 +1,7 @@
 package com.dradevex.boba.ui.fragment;
 
 import com.dradevex.boba.R;
-import com.dradevex.boba.annotation.Priority;
+import com.dradevex.boba.annotation.LayoutResId;
 import com.dradevex.boba.di.fragment.AppComponent;
 import com.dradevex.boba.di.fragment.DaggerFragmentComponent;
 import com.dradevex.boba.di.module.FragmentModule;
@@ -10,7 +10,7 @@ import com.dradevex.boba.mvp.model.data.response.ResponseExtractProfitInfo;
 import com.dradevex.boba.mvp.presenter.CashHistoryPresenter;
 import com.dradevex.boba.ui.adapter.CashHistoryListAdapter;
 
-@Priority(level = R.layout.fragment_cash_history)
+@LayoutResId(R.layout.fragment_cash_history)
 public class CashHistoryFragment
     extends BaseListFragment<CashHistoryPresenter, CashHistoryListAdapter, ResponseExtractProfitInfo> {
 

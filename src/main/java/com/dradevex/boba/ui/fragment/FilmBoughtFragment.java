@@ -1,7 +1,7 @@
 package com.dradevex.boba.ui.fragment;
 
 import com.dradevex.boba.R;
-import com.dradevex.boba.annotation.Priority;
+import com.dradevex.boba.annotation.LayoutResId;
 import com.dradevex.boba.di.fragment.AppComponent;
 import com.dradevex.boba.di.fragment.DaggerFragmentComponent;
 import com.dradevex.boba.di.module.FragmentModule;
@@ -14,7 +14,7 @@ import com.dradevex.boba.ui.event.ToggleState;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-@Priority(level = R.layout.fragment_film_list)
+@LayoutResId(R.layout.fragment_film_list)
 public class FilmBoughtFragment extends BaseListFragment<BoughtListPresenter, FilmBoughtListAdapter, FilmInfo> {
 
   /**

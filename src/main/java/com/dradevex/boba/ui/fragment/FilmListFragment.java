@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.dradevex.boba.R;
-import com.dradevex.boba.annotation.Priority;
+import com.dradevex.boba.annotation.LayoutResId;
 import com.dradevex.boba.di.fragment.AppComponent;
 import com.dradevex.boba.di.fragment.DaggerFragmentComponent;
 import com.dradevex.boba.di.module.FragmentModule;
@@ -19,7 +19,7 @@ import com.dradevex.boba.ui.type.ListEnum;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-@Priority(level = R.layout.fragment_film_list)
+@LayoutResId(R.layout.fragment_film_list)
 public class FilmListFragment
     extends BaseListFragment<FilmListPresenter, FilmListAdapter, FilmInfo> {
   /**

@@ -6,10 +6,10 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Names the layout a screen inflates: BaseActivity and BaseFragment read level as the layout id.
+ * Names the layout a screen inflates: BaseActivity and BaseFragment read value as the layout id.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface Priority {
-    int level();
+public @interface LayoutResId {
+    int value();
 }
