@@ -1,6 +1,6 @@
 package com.dradevex.boba.di.fragment;
 
-import com.dradevex.boba.di.ApplicationScope;
+import com.dradevex.boba.di.FragmentScope;
 import com.dradevex.boba.di.module.ListModule;
 import com.dradevex.boba.ui.fragment.CashHistoryFragment;
 import com.dradevex.boba.ui.fragment.FilmBoughtFragment;
@@ -10,10 +10,10 @@ import com.dradevex.boba.ui.fragment.FilmWatchHistoryFragment;
 import dagger.Component;
 
 /**
- * ApplicationScope matches the scope on ListModule's list bindings. AppComponent supplies the
+ * FragmentScope matches the scope on ListModule's list bindings. AppComponent supplies the
  * repository and the Navigator.
  */
-@ApplicationScope
+@FragmentScope
 @Component(
         modules = {ListModule.class},
         dependencies = {AppComponent.class})

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 
-import com.dradevex.boba.di.ApplicationScope;
+import com.dradevex.boba.di.FragmentScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -21,20 +21,20 @@ public class FragmentModule {
     this.fragment = fragment;
   }
 
-  @ApplicationScope
+  @FragmentScope
   @Provides
   public Fragment provideFragment() {
     return fragment;
   }
 
-  @ApplicationScope
+  @FragmentScope
   @Provides
   public Activity provideActivity() {
     // getActivity() is null while the fragment is detached, and ActivityFactory then throws.
     return fragment.getActivity();
   }
 
-  @ApplicationScope
+  @FragmentScope
   @Provides
   public Context provideContext() {
     return fragment.getContext();
