@@ -16,6 +16,6 @@ import dagger.Component;
 @Singleton
 @Component(modules = {AppModule.class, NetworkModule.class})
 public interface AppComponent {
-    Navigator getAppService();
+    Navigator getNavigator();
     ContentRepository getRepository();
 }

@@ -50,7 +50,7 @@ import javax.inject.Provider;
  * built on the shared repository and this component's Activity.
  */
 public final class DaggerActivityComponent implements ActivityComponent {
-  private Provider<Navigator> activityStackProvider;
+  private Provider<Navigator> navigatorProvider;
 
   private Provider<ContentRepository> repositoryProvider;
 
@@ -84,10 +84,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private void initialize(final Builder builder) {
 
     // Both ask appComponent on every get(); the instances are its singletons.
-    this.activityStackProvider = new Factory<Navigator>() {
+    this.navigatorProvider = new Factory<Navigator>() {
       private final AppComponent appComponent = builder.appComponent;
       @Override public Navigator get() {
-        Navigator provided = appComponent.getAppService();
+        Navigator provided = appComponent.getNavigator();
         if (provided == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
@@ -108,28 +108,28 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     this.activityProvider = ScopedProvider.create(ActivityProvider.create(builder.activityModule));
 
-    this.splashInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), activityStackProvider,
+    this.splashInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), navigatorProvider,
         SplashPresenter_Factory.create(MembersInjectors.<SplashPresenter>noOp(), repositoryProvider, activityProvider));
 
-    this.homeInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), activityStackProvider,
+    this.homeInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), navigatorProvider,
         HomePresenterFactory.create(MembersInjectors.<HomePresenter>noOp(), repositoryProvider, activityProvider));
 
-    this.loginInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), activityStackProvider,
+    this.loginInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), navigatorProvider,
         LoginPresenterFactory.create(MembersInjectors.<LoginPresenter2>noOp(), repositoryProvider, activityProvider));
 
-    this.accountInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), activityStackProvider,
+    this.accountInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), navigatorProvider,
         AccountPresenter_Factory.create(MembersInjectors.<LoginPresenter>noOp(), repositoryProvider, activityProvider));
 
-    this.payInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), activityStackProvider,
+    this.payInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), navigatorProvider,
         PayPresenterFactory.create(MembersInjectors.<PayPresenter>noOp(), repositoryProvider, activityProvider));
 
-    this.userInfoInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), activityStackProvider,
+    this.userInfoInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), navigatorProvider,
         UserInfoPresenterFactory.create(MembersInjectors.<UserInfoPresenter>noOp(), repositoryProvider, activityProvider));
 
-    this.profileInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), activityStackProvider,
+    this.profileInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), navigatorProvider,
         ProfilePresenter_Factory.create(MembersInjectors.<ProfilePresenter>noOp(), repositoryProvider, activityProvider));
 
-    this.blankInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), activityStackProvider,
+    this.blankInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), navigatorProvider,
         BlankPresenter_Factory.create(MembersInjectors.<BlankPresenter>noOp(), repositoryProvider, activityProvider));
   }
 

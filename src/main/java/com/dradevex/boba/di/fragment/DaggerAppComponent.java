@@ -1,11 +1,11 @@
 package com.dradevex.boba.di.fragment;
 
 import com.dradevex.boba.di.module.ApiServiceProvider;
-import com.dradevex.boba.di.module.AppConfigProvider;
 import com.dradevex.boba.di.module.AppModule;
 import com.dradevex.boba.di.module.HttpCacheProvider;
 import com.dradevex.boba.di.module.InterceptorProvider;
 import com.dradevex.boba.di.module.LoggingInterceptorProvider;
+import com.dradevex.boba.di.module.NavigatorProvider;
 import com.dradevex.boba.di.module.NetworkModule;
 import com.dradevex.boba.di.module.OkHttpClientProvider;
 import com.dradevex.boba.di.module.RepositoryProvider;
@@ -29,7 +29,7 @@ import retrofit2.Retrofit;
  * Retrofit chain is built once, on the first getRepository().
  */
 public final class DaggerAppComponent implements AppComponent {
-  private Provider<Navigator> appConfigProvider;
+  private Provider<Navigator> navigatorProvider;
 
   private Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
@@ -55,7 +55,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private void initialize(final Builder builder) {
-    this.appConfigProvider = ScopedProvider.create(AppConfigProvider.create(builder.appModule));
+    this.navigatorProvider = ScopedProvider.create(NavigatorProvider.create(builder.appModule));
     this.loggingInterceptorProvider =
         ScopedProvider.create(LoggingInterceptorProvider.create(builder.networkModule));
     this.interceptorProvider = ScopedProvider.create(InterceptorProvider.create(builder.networkModule));
@@ -73,8 +73,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public Navigator getAppService() {
-    return appConfigProvider.get();
+  public Navigator getNavigator() {
+    return navigatorProvider.get();
   }
 
   @Override

@@ -73,7 +73,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   private Provider<LoadMoreView> loadMoreViewProvider;
 
-  private Provider<Navigator> configProvider;
+  private Provider<Navigator> navigatorProvider;
 
   private MembersInjector<FilmListAdapter> filmAdapterInjector;
 
@@ -172,11 +172,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     // Each get() asks appComponent for the Navigator. All four adapter injectors share this
     // provider.
-    this.configProvider = new ConfigFactory(this, builder);
+    this.navigatorProvider = new NavigatorFactory(this, builder);
 
     this.filmAdapterInjector =
         FilmListAdapterInjector.create(
-            MembersInjectors.noOp(), configProvider);
+            MembersInjectors.noOp(), navigatorProvider);
 
     // Scoped, so every adapter built for this component wraps the same ArrayList. For example, two
     // injected FilmListFragments see one list. The history, bought and profit lists follow the
@@ -208,7 +208,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
             historyPresenterProvider);
 
     this.historyAdapterInjector =
-        FilmWatchHistoryAdapterInjector.create(MembersInjectors.noOp(), configProvider);
+        FilmWatchHistoryAdapterInjector.create(MembersInjectors.noOp(), navigatorProvider);
 
     this.historyListProvider =
         ScopedProvider.create(WatchHistoryListFactory.create(builder.filmListFragmentModule));
@@ -231,7 +231,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
             boughtPresenterProvider);
 
     this.boughtAdapterInjector =
-        FilmBoughtListAdapterInjector.create(MembersInjectors.noOp(), configProvider);
+        FilmBoughtListAdapterInjector.create(MembersInjectors.noOp(), navigatorProvider);
 
     this.boughtListProvider =
         ScopedProvider.create(BoughtFilmListFactory.create(builder.filmListFragmentModule));
@@ -254,7 +254,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
             cashPresenterProvider);
 
     this.cashAdapterInjector =
-        CashHistoryListAdapterInjector.create(MembersInjectors.noOp(), configProvider);
+        CashHistoryListAdapterInjector.create(MembersInjectors.noOp(), navigatorProvider);
 
     this.cashListProvider =
         ScopedProvider.create(ProfitListProvider.create(builder.filmListFragmentModule));
@@ -303,7 +303,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     private FragmentModule fragmentModule;
 
     /**
-     * Package-private so ModelFactory and ConfigFactory can read it while initialize() runs.
+     * Package-private so ModelFactory and NavigatorFactory can read it while initialize() runs.
      */
     AppComponent appComponent;
 

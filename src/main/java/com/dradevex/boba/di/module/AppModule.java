@@ -23,7 +23,7 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public Navigator provideAppConfig() {
+    public Navigator provideNavigator() {
         return new Navigator();
     }
 }

@@ -7,14 +7,14 @@ import dagger.internal.Factory;
 /**
  * Asks appComponent for the Navigator on every get(), with no caching here.
  */
-class ConfigFactory implements Factory<Navigator> {
+class NavigatorFactory implements Factory<Navigator> {
   private final AppComponent appComponent;
 
   final DaggerFragmentComponent fragmentComponent;
 
   final DaggerFragmentComponent.Builder builder;
 
-  ConfigFactory(DaggerFragmentComponent fragmentComponent, DaggerFragmentComponent.Builder builder) {
+  NavigatorFactory(DaggerFragmentComponent fragmentComponent, DaggerFragmentComponent.Builder builder) {
     this.fragmentComponent = fragmentComponent;
     this.builder = builder;
     this.appComponent = this.builder.appComponent;
@@ -22,14 +22,14 @@ class ConfigFactory implements Factory<Navigator> {
 
   @Override
   public Navigator get() {
-    return createConfig();
+    return createNavigator();
   }
 
   /**
    * A null Navigator throws NullPointerException when the adapter is injected.
    */
-  public Navigator createConfig() {
-    Navigator result = appComponent.getAppService();
+  public Navigator createNavigator() {
+    Navigator result = appComponent.getNavigator();
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }

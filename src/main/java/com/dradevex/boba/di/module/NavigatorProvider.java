@@ -4,15 +4,15 @@ import com.dradevex.boba.navigation.Navigator;
 
 import dagger.internal.Factory;
 
-public final class AppConfigProvider implements Factory<Navigator> {
+public final class NavigatorProvider implements Factory<Navigator> {
   private final AppModule module;
 
   @Override
   public Navigator get() {
-    return createAppConfig();
+    return createNavigator();
   }
 
-  public AppConfigProvider(AppModule module) {
+  public NavigatorProvider(AppModule module) {
     assert module != null;
     this.module = module;
   }
@@ -20,8 +20,8 @@ public final class AppConfigProvider implements Factory<Navigator> {
   /**
    * Each call yields a new Navigator from the module. A null result throws NullPointerException.
    */
-  public Navigator createAppConfig() {
-    Navigator result = module.provideAppConfig();
+  public Navigator createNavigator() {
+    Navigator result = module.provideNavigator();
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
@@ -29,6 +29,6 @@ public final class AppConfigProvider implements Factory<Navigator> {
   }
 
   public static Factory<Navigator> create(AppModule module) {
-    return new AppConfigProvider(module);
+    return new NavigatorProvider(module);
   }
 }
