@@ -182,7 +182,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     // injected FilmListFragments see one list. The history, bought and profit lists follow the
     // same rule.
     this.filmListProvider =
-        ScopedProvider.create(FilmListFactory.create(builder.filmListFragmentModule));
+        ScopedProvider.create(FilmListFactory.create(builder.listModule));
 
     // Adapter providers are unscoped, so each injection makes a new adapter around the shared
     // list.
@@ -211,7 +211,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
         FilmWatchHistoryAdapterInjector.create(MembersInjectors.noOp(), navigatorProvider);
 
     this.historyListProvider =
-        ScopedProvider.create(WatchHistoryListFactory.create(builder.filmListFragmentModule));
+        ScopedProvider.create(WatchHistoryListFactory.create(builder.listModule));
 
     this.historyAdapterProvider =
         FilmWatchHistoryAdapterFactory.create(historyAdapterInjector, contextProvider, historyListProvider);
@@ -234,7 +234,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
         FilmBoughtListAdapterInjector.create(MembersInjectors.noOp(), navigatorProvider);
 
     this.boughtListProvider =
-        ScopedProvider.create(BoughtFilmListFactory.create(builder.filmListFragmentModule));
+        ScopedProvider.create(BoughtFilmListFactory.create(builder.listModule));
 
     this.boughtAdapterProvider =
         FilmBoughtListAdapterFactory.create(boughtAdapterInjector, contextProvider, boughtListProvider);
@@ -257,7 +257,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
         CashHistoryListAdapterInjector.create(MembersInjectors.noOp(), navigatorProvider);
 
     this.cashListProvider =
-        ScopedProvider.create(ProfitListProvider.create(builder.filmListFragmentModule));
+        ScopedProvider.create(ProfitListProvider.create(builder.listModule));
 
     this.cashAdapterProvider =
         CashHistoryListAdapterFactory.create(cashAdapterInjector, contextProvider, cashListProvider);
@@ -294,11 +294,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   /**
-   * filmListFragmentModule is optional. fragmentModule and appComponent must be set before
+   * listModule is optional. fragmentModule and appComponent must be set before
    * build().
    */
   public static final class Builder {
-    private ListModule filmListFragmentModule;
+    private ListModule listModule;
 
     private FragmentModule fragmentModule;
 
@@ -314,8 +314,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
      * throws IllegalStateException.
      */
     public FragmentComponent build() {
-      if (filmListFragmentModule == null) {
-        this.filmListFragmentModule = new ListModule();
+      if (listModule == null) {
+        this.listModule = new ListModule();
       }
       if (fragmentModule == null) {
         throw new IllegalStateException("fragmentModule must be set");
@@ -330,11 +330,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
      * Setters reject null at once with a NullPointerException naming the argument, rather than
      * failing later.
      */
-    public Builder setListModule(ListModule filmListFragmentModule) {
-      if (filmListFragmentModule == null) {
-        throw new NullPointerException("filmListFragmentModule");
+    public Builder setListModule(ListModule listModule) {
+      if (listModule == null) {
+        throw new NullPointerException("listModule");
       }
-      this.filmListFragmentModule = filmListFragmentModule;
+      this.listModule = listModule;
       return this;
     }
     public Builder setFragmentModule(FragmentModule fragmentModule) {
