@@ -158,7 +158,7 @@ public class DetailTest {
     }
 
     @Test public void opensFilmFromMainListAndPlaysTrailerFromSavedPosition() throws Exception {
-        await(repository.rateFilm(FILM, 20000, 0));
+        await(repository.setWatchPosition(FILM, 20000, 0));
         MovieDetailActivity detail = open();
         StartApp.settle(10000, () -> VideoPlayerManager.getInstance().isPlaying());
         assertEquals(video("trailer"), player(detail).getVideoUrl());

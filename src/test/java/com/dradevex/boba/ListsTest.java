@@ -72,7 +72,7 @@ public class ListsTest {
             final int rows = left;
             StartApp.settle(5000, () -> names(activity).size() == rows);
         }
-        assertTrue(call(repository.getRecommendedFilms(1, 12)).isEmpty());
+        assertTrue(call(repository.getFavoriteFilms(1, 12)).isEmpty());
         assertEquals(0, names(activity).size());
         assertEquals(activity.getString(R.string.tip_empty_collect),
                 ((TextView) activity.findViewById(R.id.tv_tip)).getText().toString());
@@ -82,7 +82,7 @@ public class ListsTest {
     @Test
     public void historyShowsWatchedFilmWithItsLatestTime() throws Exception {
         login();
-        call(repository.rateFilm(1001, 5000, 0));
+        call(repository.setWatchPosition(1001, 5000, 0));
         FilmListActivity activity = open(ListEnum.LIST_HISTORY);
         assertEquals("[海港清晨]", names(activity).toString());
         View row = list(activity).getChildAt(0);
@@ -94,7 +94,7 @@ public class ListsTest {
     @Test
     public void boughtListShowsDaysLeftOrExpiredAndOpensDetail() throws Exception {
         login();
-        ResponseOrderInfo order = call(repository.getOrderList(1006, "AndroidApp", 0));
+        ResponseOrderInfo order = call(repository.createOrder(1006, "AndroidApp", 0));
         server.markPaid(order.order_no);
         FilmListActivity activity = open(ListEnum.LIST_BOUGHT);
         assertEquals("[最后一站, 山间来信, 长街少年]", names(activity).toString());

@@ -136,10 +136,10 @@ public class RepositoryTest {
     public void favouritesAreAddedAndRemoved() throws Throwable {
         login("13800000001", "123456");
         assertTrue(AppConfig.isMember());
-        assertEquals(java.util.Arrays.asList(1003), ids(await(repository.getRecommendedFilms(1, 12))));
+        assertEquals(java.util.Arrays.asList(1003), ids(await(repository.getFavoriteFilms(1, 12))));
         await(repository.collectFilm(1001));
         await(repository.cancelCollect(1003));
-        assertEquals(java.util.Arrays.asList(1001), ids(await(repository.getRecommendedFilms(1, 12))));
+        assertEquals(java.util.Arrays.asList(1001), ids(await(repository.getFavoriteFilms(1, 12))));
     }
 
     @Test
@@ -154,9 +154,9 @@ public class RepositoryTest {
     @Test
     public void watchPositionIsKeptAndListed() throws Throwable {
         login("13800000001", "123456");
-        await(repository.reviewFilm(1001, 0));
-        await(repository.rateFilm(1001, 5000, 0));
-        assertEquals(5000, await(repository.getWatchHistoryPage(1001)).fragment_watch_position);
+        await(repository.watchFromHead(1001, 0));
+        await(repository.setWatchPosition(1001, 5000, 0));
+        assertEquals(5000, await(repository.getWatchHistoryById(1001)).fragment_watch_position);
         List<FilmWatchHistoryInfo> history = await(repository.getWatchHistory(1, 12));
         assertEquals(1001, history.get(0).film.id);
         assertEquals(1, history.get(0).fragmentWatchCount);
@@ -165,23 +165,23 @@ public class RepositoryTest {
     @Test
     public void filmDetailPraiseAndTrailerAddress() throws Throwable {
         login("13800000001", "123456");
-        await(repository.favoriteFilm(1003));
+        await(repository.praiseFilm(1003));
         FilmInfo film = await(repository.getFilmDetail(1003));
         assertEquals(1, film.isPraise);
         assertEquals(34, film.goodCount);
         assertEquals("vid-1003", film.fragmentLink);
-        assertTrue(await(repository.buyFilm(film)).fragmentLink.startsWith("http://"));
-        assertEquals(2003, apiError(repository.favoriteFilm(1003)).code());
+        assertTrue(await(repository.getFilmAddress(film)).fragmentLink.startsWith("http://"));
+        assertEquals(2003, apiError(repository.praiseFilm(1003)).code());
     }
 
     @Test
     public void orderThenChargeByEitherChannel() throws Throwable {
         login("13800000001", "123456");
-        ResponseOrderInfo order = await(repository.getOrderList(1003, "AndroidApp", 0));
+        ResponseOrderInfo order = await(repository.createOrder(1003, "AndroidApp", 0));
         assertEquals(1500, order.order_price);
-        assertNotNull(await(repository.submitFeedback(order.order_no, order.order_price, order.order_subject, order.order_describe)));
-        assertNotNull(await(repository.deleteFeedback(order.order_no, order.order_price, order.order_subject, order.order_describe)));
-        assertEquals(3002, apiError(repository.submitFeedback(order.order_no, 1, "", "")).code());
+        assertNotNull(await(repository.createWeixinCharge(order.order_no, order.order_price, order.order_subject, order.order_describe)));
+        assertNotNull(await(repository.createAlipayCharge(order.order_no, order.order_price, order.order_subject, order.order_describe)));
+        assertEquals(3002, apiError(repository.createWeixinCharge(order.order_no, 1, "", "")).code());
     }
 
     @Test
@@ -203,8 +203,8 @@ public class RepositoryTest {
         assertEquals(5000, await(repository.getMyUserInfo()).balance);
         Map<String, String> auth = new HashMap<>();
         auth.put("openid", "wx-openid-1");
-        assertEquals(1, await(repository.updateUserProfile(auth)).is_binded_cash_account);
-        ResponseUserInfo after = await(repository.updateUserInfo("wx-openid-1", 1000));
+        assertEquals(1, await(repository.bindCashWeixinAccount(auth)).is_binded_cash_account);
+        ResponseUserInfo after = await(repository.cashByWeixinRedpack("wx-openid-1", 1000));
         assertEquals(2000, after.extractable_amount);
         List<ResponseExtractProfitInfo> record = await(repository.getProfitList(1, 12));
         assertEquals(2, record.size());

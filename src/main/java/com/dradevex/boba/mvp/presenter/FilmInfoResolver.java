@@ -27,7 +27,7 @@ class FilmInfoResolver implements Func1<FilmInfo, Observable<FilmInfo>> {
     } else if(filmInfo.fragmentLink.startsWith("http://")) {
       observable = Observable.just(filmInfo);
     } else {
-      observable = presenter.dataManager.buyFilm(filmInfo);
+      observable = presenter.dataManager.getFilmAddress(filmInfo);
     }
     return observable;
   }

@@ -24,7 +24,7 @@ class FilmListMapper implements Func1<Integer, Observable<List<FilmInfo>>> {
         if (type == 0) {
             value = presenter.dataManager.getFilmList(page, pageSize);
         } else if (1 == type) {
-            value = presenter.dataManager.getRecommendedFilms(page, pageSize);
+            value = presenter.dataManager.getFavoriteFilms(page, pageSize);
         } else if (3 == type) {
             value = presenter.dataManager.getBoughtFilms(page, pageSize).map(new BoughtFilmListMapper());
         }

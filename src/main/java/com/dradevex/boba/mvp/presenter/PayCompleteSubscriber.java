@@ -3,7 +3,7 @@ package com.dradevex.boba.mvp.presenter;
 import com.dradevex.boba.utils.ApiSubscriber;
 
 /**
- * Handles the favoriteFilm result from loadFilmDetail by hiding loading and then showing the
+ * Handles the praiseFilm result from loadFilmDetail by hiding loading and then showing the
  * praise result.
  */
 class PayCompleteSubscriber extends ApiSubscriber<Object> {

@@ -58,7 +58,7 @@ public class PayPresenter extends BasePresenter<FilmView> {
    * the result to Pingpp.
    */
   private Subscription createOrderPayment(int filmId, int payType) {
-    return dataManager.getOrderList(filmId, "AndroidApp", 0)
+    return dataManager.createOrder(filmId, "AndroidApp", 0)
         .flatMap(new PaymentRequestMapper(this, payType))
         .subscribe(new ChargeSubscriber(this));
   }
@@ -78,24 +78,24 @@ public class PayPresenter extends BasePresenter<FilmView> {
   public void loadFilmDetail(int filmId) {
     view.showLoading();
     addSubscription(
-        dataManager.favoriteFilm(filmId)
+        dataManager.praiseFilm(filmId)
             .subscribe(new PayCompleteSubscriber(this)));
   }
 
   public void loadWatchHistory(int filmId) {
     addSubscription(
-        dataManager.getWatchHistoryPage(filmId)
+        dataManager.getWatchHistoryById(filmId)
             .subscribe(new WatchHistorySubscriber(this)));
   }
 
   public void submitRating(int movieId, int rating, int typeId) {
     addSubscription(
-        dataManager.rateFilm(movieId, rating, typeId).subscribe(new ApiSubscriber()));
+        dataManager.setWatchPosition(movieId, rating, typeId).subscribe(new ApiSubscriber()));
   }
 
   public void submitComment(int movieId, int commentTypeId) {
     addSubscription(
-        dataManager.reviewFilm(movieId, commentTypeId).subscribe(new ApiSubscriber()));
+        dataManager.watchFromHead(movieId, commentTypeId).subscribe(new ApiSubscriber()));
   }
 
   // Base64-decodes, reverses and strips the leading prefix.

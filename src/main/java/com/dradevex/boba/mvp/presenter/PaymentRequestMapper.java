@@ -30,11 +30,11 @@ class PaymentRequestMapper implements Func1<ResponseOrderInfo, Observable<Object
     Observable<Object> subscription;
     if (0 == payType) {
       subscription = presenter.dataManager
-          .submitFeedback(orderInfo.order_no, orderInfo.order_price, orderInfo.order_subject,
+          .createWeixinCharge(orderInfo.order_no, orderInfo.order_price, orderInfo.order_subject,
               orderInfo.order_describe);
     } else if (1 == payType) {
       subscription = presenter.dataManager
-          .deleteFeedback(orderInfo.order_no, orderInfo.order_price, orderInfo.order_subject,
+          .createAlipayCharge(orderInfo.order_no, orderInfo.order_price, orderInfo.order_subject,
               orderInfo.order_describe);
     } else {
       subscription = null;

@@ -20,7 +20,7 @@ public class ProfilePresenter extends BasePresenter<PlainView> {
         // Loading is shown before subscribing. ProfileSubscriber hides it again on both success
         // and failure.
         view.showLoading();
-        Subscription subscription = dataManager.updateUserInfo(nickname, gender)
+        Subscription subscription = dataManager.cashByWeixinRedpack(nickname, gender)
                 .subscribe(new ProfileSubscriber(this));
         addSubscription(subscription);
     }

@@ -39,7 +39,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
    * cleared.
    */
   public void updateUserInfo(Map<String, String> map) {
-    addSubscription(dataManager.updateUserProfile(map)
+    addSubscription(dataManager.bindCashWeixinAccount(map)
         .subscribe(new UserInfoRefreshSubscriber(this)));
   }
 }

@@ -88,7 +88,7 @@ public class ContentRepository {
     /**
      * Binds the WeChat cash account given by the authorization data (its openid) to the user.
      */
-    public Observable<ResponseUserInfo> updateUserProfile(Map<String, String> fields) {
+    public Observable<ResponseUserInfo> bindCashWeixinAccount(Map<String, String> fields) {
         fields.put("user_token", AppConfig.UrlConstants.userToken);
         return schedule(apiService.bindCashWeixinAccount(cacheControlHeader(), fields).flatMap(new UserInfoBodyUnwrapper(this)));
     }
@@ -97,7 +97,7 @@ public class ContentRepository {
      * Withdraws the amount (in cents) as a WeChat red packet to the bound account. The answer is
      * never stored, so a withdrawal is never answered from the cache.
      */
-    public Observable<ResponseUserInfo> updateUserInfo(String openId, int amount) {
+    public Observable<ResponseUserInfo> cashByWeixinRedpack(String openId, int amount) {
         return schedule(apiService.cashByWeixinRedpack("no-store", AppConfig.UrlConstants.userToken, openId, amount).flatMap(new UserInfoBodyUnwrapper(this)));
     }
 
@@ -119,7 +119,7 @@ public class ContentRepository {
     }
 
     /** The user's favourites. */
-    public Observable<List<FilmInfo>> getRecommendedFilms(int page, int pageSize) {
+    public Observable<List<FilmInfo>> getFavoriteFilms(int page, int pageSize) {
         return loginStatus(new UserLoginStatusCheckFunc(this)).flatMap(new FavoriteFilmListLoader(this, page, pageSize));
     }
 
@@ -139,7 +139,7 @@ public class ContentRepository {
     /**
      * Resolves the trailer's vid (fragmentLink with fragmentSource) into a playable address.
      */
-    public Observable<FilmInfo> buyFilm(FilmInfo film) {
+    public Observable<FilmInfo> getFilmAddress(FilmInfo film) {
         return schedule(apiService.getFilmAddress(film.fragmentLink, film.fragmentSource).flatMap(new FilmUrlUpdater(this, film)));
     }
 
@@ -154,38 +154,38 @@ public class ContentRepository {
     }
 
     /** Praises the film. */
-    public Observable<Object> favoriteFilm(int filmId) {
+    public Observable<Object> praiseFilm(int filmId) {
         return schedule(apiService.praiseFilm(AppConfig.UrlConstants.userToken, filmId).flatMap(new ResponseUnwrapper<Object>(this)));
     }
 
-    public Observable<ResponseMyWatchHistory> getWatchHistoryPage(int filmId) {
+    public Observable<ResponseMyWatchHistory> getWatchHistoryById(int filmId) {
         return schedule(apiService.getWatchHistoryById(AppConfig.UrlConstants.userToken, filmId).flatMap(new ResponseUnwrapper<ResponseMyWatchHistory>(this)));
     }
 
     /** Keeps the watch position (type 0 trailer, 1 full film). */
-    public Observable<Object> rateFilm(int filmId, int position, int type) {
+    public Observable<Object> setWatchPosition(int filmId, int position, int type) {
         return schedule(apiService.setWatchPosition(AppConfig.UrlConstants.userToken, filmId, position, type).flatMap(new ResponseUnwrapper<Object>(this)));
     }
 
     /** Starts watching from the beginning (type 0 trailer, 1 full film). */
-    public Observable<Object> reviewFilm(int filmId, int type) {
+    public Observable<Object> watchFromHead(int filmId, int type) {
         return schedule(apiService.watchFromHead(AppConfig.UrlConstants.userToken, filmId, type).flatMap(new ResponseUnwrapper<Object>(this)));
     }
     // endregion
 
     // region 订单与支付
-    public Observable<ResponseOrderInfo> getOrderList(int filmId, String clientChannel, int payChannel) {
+    public Observable<ResponseOrderInfo> createOrder(int filmId, String clientChannel, int payChannel) {
         return schedule(apiService.createOrder(AppConfig.UrlConstants.userToken, filmId, payChannel, clientChannel, AppConfig.UrlConstants.uid)
                 .flatMap(new ResponseUnwrapper<ResponseOrderInfo>(this)));
     }
 
     /** The WeChat charge of an order. */
-    public Observable<Object> submitFeedback(String orderNo, int amount, String subject, String describe) {
+    public Observable<Object> createWeixinCharge(String orderNo, int amount, String subject, String describe) {
         return schedule(apiService.createWeixinCharge(AppConfig.UrlConstants.userToken, orderNo, amount, subject, describe).flatMap(new ResponseUnwrapper<Object>(this)));
     }
 
     /** The Alipay charge of an order. */
-    public Observable<Object> deleteFeedback(String orderNo, int amount, String subject, String describe) {
+    public Observable<Object> createAlipayCharge(String orderNo, int amount, String subject, String describe) {
         return schedule(apiService.createAlipayCharge(AppConfig.UrlConstants.userToken, orderNo, amount, subject, describe).flatMap(new ResponseUnwrapper<Object>(this)));
     }
     // endregion
