@@ -18,7 +18,6 @@ class UserInfoTranslator implements Func1<ResponseUserInfo, UserInfo> {
      */
     @Override
     public UserInfo call(ResponseUserInfo responseUserInfo) {
-        UserInfo userInfo = responseUserInfo.translateData();
-        return userInfo;
+        return responseUserInfo.translateData();
     }
 }
