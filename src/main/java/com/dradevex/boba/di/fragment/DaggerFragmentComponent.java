@@ -73,7 +73,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   private Provider<LoadMoreView> loadMoreViewProvider;
 
-  private Provider<Navigator> configProvider;
+  private Provider<Navigator> navigatorProvider;
 
   private MembersInjector<FilmListAdapter> filmAdapterInjector;
 
@@ -172,17 +172,17 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     // Each get() asks appComponent for the Navigator. All four adapter injectors share this
     // provider.
-    this.configProvider = new ConfigFactory(this, builder);
+    this.navigatorProvider = new NavigatorFactory(this, builder);
 
     this.filmAdapterInjector =
         FilmListAdapterInjector.create(
-            MembersInjectors.noOp(), configProvider);
+            MembersInjectors.noOp(), navigatorProvider);
 
     // Scoped, so every adapter built for this component wraps the same ArrayList. For example, two
     // injected FilmListFragments see one list. The history, bought and profit lists follow the
     // same rule.
     this.filmListProvider =
-        ScopedProvider.create(FilmListFactory.create(builder.filmListFragmentModule));
+        ScopedProvider.create(FilmListFactory.create(builder.listModule));
 
     // Adapter providers are unscoped, so each injection makes a new adapter around the shared
     // list.
@@ -208,10 +208,10 @@ public final class DaggerFragmentComponent implements FragmentComponent {
             historyPresenterProvider);
 
     this.historyAdapterInjector =
-        FilmWatchHistoryAdapterInjector.create(MembersInjectors.noOp(), configProvider);
+        FilmWatchHistoryAdapterInjector.create(MembersInjectors.noOp(), navigatorProvider);
 
     this.historyListProvider =
-        ScopedProvider.create(WatchHistoryListFactory.create(builder.filmListFragmentModule));
+        ScopedProvider.create(WatchHistoryListFactory.create(builder.listModule));
 
     this.historyAdapterProvider =
         FilmWatchHistoryAdapterFactory.create(historyAdapterInjector, contextProvider, historyListProvider);
@@ -231,10 +231,10 @@ public final class DaggerFragmentComponent implements FragmentComponent {
             boughtPresenterProvider);
 
     this.boughtAdapterInjector =
-        FilmBoughtListAdapterInjector.create(MembersInjectors.noOp(), configProvider);
+        FilmBoughtListAdapterInjector.create(MembersInjectors.noOp(), navigatorProvider);
 
     this.boughtListProvider =
-        ScopedProvider.create(BoughtFilmListFactory.create(builder.filmListFragmentModule));
+        ScopedProvider.create(BoughtFilmListFactory.create(builder.listModule));
 
     this.boughtAdapterProvider =
         FilmBoughtListAdapterFactory.create(boughtAdapterInjector, contextProvider, boughtListProvider);
@@ -254,10 +254,10 @@ public final class DaggerFragmentComponent implements FragmentComponent {
             cashPresenterProvider);
 
     this.cashAdapterInjector =
-        CashHistoryListAdapterInjector.create(MembersInjectors.noOp(), configProvider);
+        CashHistoryListAdapterInjector.create(MembersInjectors.noOp(), navigatorProvider);
 
     this.cashListProvider =
-        ScopedProvider.create(ProfitListProvider.create(builder.filmListFragmentModule));
+        ScopedProvider.create(ProfitListProvider.create(builder.listModule));
 
     this.cashAdapterProvider =
         CashHistoryListAdapterFactory.create(cashAdapterInjector, contextProvider, cashListProvider);
@@ -294,16 +294,16 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   /**
-   * filmListFragmentModule is optional. fragmentModule and appComponent must be set before
+   * listModule is optional. fragmentModule and appComponent must be set before
    * build().
    */
   public static final class Builder {
-    private ListModule filmListFragmentModule;
+    private ListModule listModule;
 
     private FragmentModule fragmentModule;
 
     /**
-     * Package-private so ModelFactory and ConfigFactory can read it while initialize() runs.
+     * Package-private so ModelFactory and NavigatorFactory can read it while initialize() runs.
      */
     AppComponent appComponent;
 
@@ -314,8 +314,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
      * throws IllegalStateException.
      */
     public FragmentComponent build() {
-      if (filmListFragmentModule == null) {
-        this.filmListFragmentModule = new ListModule();
+      if (listModule == null) {
+        this.listModule = new ListModule();
       }
       if (fragmentModule == null) {
         throw new IllegalStateException("fragmentModule must be set");
@@ -330,11 +330,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
      * Setters reject null at once with a NullPointerException naming the argument, rather than
      * failing later.
      */
-    public Builder setListModule(ListModule filmListFragmentModule) {
-      if (filmListFragmentModule == null) {
-        throw new NullPointerException("filmListFragmentModule");
+    public Builder setListModule(ListModule listModule) {
+      if (listModule == null) {
+        throw new NullPointerException("listModule");
       }
-      this.filmListFragmentModule = filmListFragmentModule;
+      this.listModule = listModule;
       return this;
     }
     public Builder setFragmentModule(FragmentModule fragmentModule) {
