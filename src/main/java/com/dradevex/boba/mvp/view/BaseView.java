@@ -5,9 +5,9 @@ package com.dradevex.boba.mvp.view;
  */
 public abstract interface BaseView
 {
-  public abstract void showStatusMessage(int paramInt, String paramString);
+  public abstract void showStatusMessage(int code, String message);
 
-  public abstract void showErrorMessage(int paramInt, String paramString);
+  public abstract void showErrorMessage(int code, String message);
 
   public abstract void showLoading();
 
