@@ -24,7 +24,7 @@ public class BoughtListPresenter extends PagedListPresenter {
 
     @Override
     public void showEmpty() {
-        view.onItemRangeChanged(R.mipmap.tip_empty, R.string.tip_empty_mybought);
+        view.showEmptyTip(R.mipmap.tip_empty, R.string.tip_empty_mybought);
     }
 
     private Subscription loadBoughtList(int page, int pageSize) {

@@ -24,7 +24,7 @@ public class CashHistoryPresenter extends PagedListPresenter {
 
     @Override
     public void showEmpty() {
-        view.onItemRangeChanged(R.mipmap.tip_empty, R.string.tip_empty_cash_history);
+        view.showEmptyTip(R.mipmap.tip_empty, R.string.tip_empty_cash_history);
     }
 
     private Subscription loadCashHistory(int page, int pageSize) {

@@ -18,7 +18,7 @@ class FilmActionSubscriber extends ApiSubscriber<Object> {
      */
     @Override public void onNext(Object data) {
         presenter.view.hideLoading();
-        presenter.view.setAdapter(filmEvent);
+        presenter.view.removeItem(filmEvent);
     }
 
     @Override public void onError(Throwable e) {

@@ -41,12 +41,12 @@ public class FilmListPresenter extends PagedListPresenter {
         // Type 1 also posts a CounterValue of 1 on the default EventBus. Types other than 1 and 3
         // show nothing.
         if (1 == type) {
-            view.onItemRangeChanged(R.mipmap.tip_empty, R.string.tip_empty_collect);
+            view.showEmptyTip(R.mipmap.tip_empty, R.string.tip_empty_collect);
             CounterValue countValue = new CounterValue();
             countValue.setValue(1);
             EventBus.getDefault().post(countValue);
         } else if (3 == type) {
-            view.onItemRangeChanged(R.mipmap.tip_empty, R.string.tip_empty_mybought);
+            view.showEmptyTip(R.mipmap.tip_empty, R.string.tip_empty_mybought);
         }
     }
 

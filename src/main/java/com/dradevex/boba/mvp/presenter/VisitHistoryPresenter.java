@@ -24,7 +24,7 @@ public class VisitHistoryPresenter extends PagedListPresenter {
 
     @Override
     public void showEmpty() {
-        view.onItemRangeChanged(R.mipmap.tip_empty, R.string.tip_empty_visit_history);
+        view.showEmptyTip(R.mipmap.tip_empty, R.string.tip_empty_visit_history);
     }
 
 

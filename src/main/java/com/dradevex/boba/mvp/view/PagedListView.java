@@ -6,16 +6,16 @@ import com.dradevex.boba.ui.type.LoadMoreEnum;
 import java.util.List;
 
 /**
- * View contract for a paged list. Data is the item type; onItemRangeChanged receives an offset and
- * a size.
+ * View contract for a paged list. Data is the item type; showEmptyTip receives an icon and a
+ * text resource id.
  */
 public interface PagedListView<Data>
   extends BaseView
 {
   void showItems(List<Data> items);
   void appendItems(List<Data> items);
-  void setAdapter(IntPair sizes);
-  void onItemRangeChanged(int offset, int size);
+  void removeItem(IntPair item);
+  void showEmptyTip(int iconId, int tipId);
   void setLoadMoreState(LoadMoreEnum state);
   void onRefreshComplete();
 }

@@ -99,7 +99,7 @@ public abstract class BaseListActivity<Presenter extends PagedListPresenter, Ada
      * Shows the empty tip with the given icon and text resource ids.
      */
     @Override
-    public void onItemRangeChanged(int iconId, int tipId) {
+    public void showEmptyTip(int iconId, int tipId) {
         mEmptyTipView.setVisibility(View.VISIBLE);
         mEmptyTipView.setTipIcon(iconId);
         mEmptyTipView.setTipText(tipId);
@@ -107,7 +107,7 @@ public abstract class BaseListActivity<Presenter extends PagedListPresenter, Ada
 
     @Override
     public void onRefreshComplete() {
-        // The tip stays visible after onItemRangeChanged until this call hides it.
+        // The tip stays visible after showEmptyTip until this call hides it.
         mEmptyTipView.setVisibility(View.GONE);
     }
 }

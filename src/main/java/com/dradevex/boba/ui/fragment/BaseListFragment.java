@@ -92,7 +92,7 @@ public abstract class BaseListFragment<Presenter extends PagedListPresenter, Ada
   /**
    * The tip stays visible until onRefreshComplete hides it.
    */
-  @Override public void onItemRangeChanged(int icon, int text) {
+  @Override public void showEmptyTip(int icon, int text) {
     this.mEmptyTipView.setVisibility(View.VISIBLE);
     this.mEmptyTipView.setTipIcon(icon);
     this.mEmptyTipView.setTipText(text);
@@ -105,7 +105,7 @@ public abstract class BaseListFragment<Presenter extends PagedListPresenter, Ada
   /**
    * Does nothing here; FilmListFragment overrides it to remove a row.
    */
-  @Override public void setAdapter(IntPair range) {
+  @Override public void removeItem(IntPair range) {
 
   }
 
@@ -115,7 +115,7 @@ public abstract class BaseListFragment<Presenter extends PagedListPresenter, Ada
    */
   @Override public void showErrorMessage(int code, String message) {
     if (adapter.getDataCount() == 0) {
-      onItemRangeChanged(R.mipmap.tip_empty, R.string.tip_net_error);
+      showEmptyTip(R.mipmap.tip_empty, R.string.tip_net_error);
     } else {
       ToastUtils.show("网络错误");
       setLoadMoreState(LoadMoreEnum.STATUS_NET_ERROR);
@@ -127,7 +127,7 @@ public abstract class BaseListFragment<Presenter extends PagedListPresenter, Ada
    */
   @Override public void showStatusMessage(int code, String message) {
     if (adapter.getDataCount() == 0) {
-      onItemRangeChanged(R.mipmap.tip_empty, R.string.tip_request_error);
+      showEmptyTip(R.mipmap.tip_empty, R.string.tip_request_error);
     } else {
       ToastUtils.show(TextUtils.isEmpty(message) ? "请求错误" : message);
       setLoadMoreState(LoadMoreEnum.STATUS_NET_ERROR);

@@ -80,7 +80,7 @@ public class FilmListFragment
   /**
    * Removes the row at range.low. If that leaves the list empty, presenter.showEmpty is called.
    */
-  @Override public void setAdapter(IntPair range) {
+  @Override public void removeItem(IntPair range) {
     adapter.removeItemAt(range.low);
     if (adapter.getDataCount() == 0) {
       presenter.showEmpty();
