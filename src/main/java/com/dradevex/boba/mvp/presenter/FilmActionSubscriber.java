@@ -13,7 +13,7 @@ class FilmActionSubscriber extends ApiSubscriber<Object> {
     }
 
     /**
-     * The response body is ignored. The view is told which pair was toggled from the value kept at
+     * The response body is ignored. The view is told which pair was removed from the value kept at
      * request time.
      */
     @Override public void onNext(Object data) {

@@ -56,7 +56,7 @@ public class FilmListPresenter extends PagedListPresenter {
                 .subscribe(new FilmListSubscriber(this, page));
     }
 
-    public void toggleCollect(final IntPair film) {
+    public void cancelCollect(final IntPair film) {
         view.showLoading();
         // cancelCollect receives film.high. The whole pair goes back to the view on success.
         Subscription subscription = dataManager.cancelCollect(film.high)

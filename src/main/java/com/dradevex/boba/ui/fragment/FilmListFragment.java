@@ -74,7 +74,7 @@ public class FilmListFragment
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onRemoveEvent(IntPair range) {
-    presenter.toggleCollect(range);
+    presenter.cancelCollect(range);
   }
 
   /**
