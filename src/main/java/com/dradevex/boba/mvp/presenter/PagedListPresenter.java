@@ -44,7 +44,7 @@ public abstract class PagedListPresenter extends BasePresenter<PagedListView> {
     }
   }
 
-  public abstract void loadPage(int cursor, int count);
+  public abstract void loadPage(int pageNo, int pageSize);
 
   /**
    * Subclasses must call this when a page arrives. Otherwise loading stays true and every later
