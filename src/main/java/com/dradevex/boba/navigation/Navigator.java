@@ -93,8 +93,8 @@ public class Navigator {
   /**
    * This method does not check for null, so callers must check first, as the go* methods do.
    */
-  public void startActivity(Context context, Class className) {
-    context.startActivity(new Intent(context, className));
+  public void startActivity(Context context, Class activityClass) {
+    context.startActivity(new Intent(context, activityClass));
   }
 
   //启动视频详情
