@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import com.bumptech.glide.Glide;
 import com.jiongbull.jlog.JLog;
 import com.dradevex.boba.mvp.model.data.remote.ContentRepository;
-import com.dradevex.boba.mvp.view.QrCodeView;
+import com.dradevex.boba.mvp.view.SplashView;
 import com.dradevex.boba.utils.AppConfig;
 import com.dradevex.boba.utils.AppUtils;
 import com.dradevex.boba.utils.PreferenceUtils;
@@ -20,7 +20,7 @@ import javax.inject.Inject;
 import rx.Observable;
 import rx.Subscription;
 
-public class SplashPresenter extends BasePresenter<QrCodeView> {
+public class SplashPresenter extends BasePresenter<SplashView> {
     private final long splashDelay = 4000;
 
     @Inject
@@ -55,7 +55,7 @@ public class SplashPresenter extends BasePresenter<QrCodeView> {
             File imageFile = new File(AppConfig.SPLASH_CACHE_DIR, AppUtils.toFileName(pictureNo + pictureUrl));
             if (imageFile != null && imageFile.isFile() && imageFile.exists()) {
                 Bitmap pic = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
-                view.showQrCode(pic);
+                view.showSplashPicture(pic);
                 return;
             }
         } catch (Exception e) {
@@ -63,7 +63,7 @@ public class SplashPresenter extends BasePresenter<QrCodeView> {
         } catch (OutOfMemoryError e) {
             JLog.e(e);
         }
-        view.showQrCode(null);
+        view.showSplashPicture(null);
     }
 
     public void checkSplashUpdate() {

@@ -17,6 +17,6 @@ class SplashReadySubscriber extends ApiSubscriber<Boolean> {
      * The emitted value is ignored. Its arrival alone means the splash delay has passed.
      */
     public void onSplashReady(Boolean ready) {
-        splashPresenter.view.clearQrCode();
+        splashPresenter.view.onSplashDelayPassed();
     }
 }

@@ -20,7 +20,8 @@ class SplashUserSubscriber extends ApiSubscriber<UserInfo> {
     }
 
     /**
-     * Errors, including a timeout, are ignored, so the delayed clearQrCode still runs on its own.
+     * Errors, including a timeout, are ignored, so the delayed onSplashDelayPassed still runs on its
+     * own.
      */
     @Override public void onError(Throwable e) {
     }

@@ -11,7 +11,7 @@ import com.dradevex.boba.di.fragment.AppComponent;
 import com.dradevex.boba.di.fragment.DaggerActivityComponent;
 import com.dradevex.boba.di.module.ActivityModule;
 import com.dradevex.boba.mvp.presenter.SplashPresenter;
-import com.dradevex.boba.mvp.view.QrCodeView;
+import com.dradevex.boba.mvp.view.SplashView;
 import com.dradevex.boba.ui.base.BaseActivity;
 
 /**
@@ -19,7 +19,7 @@ import com.dradevex.boba.ui.base.BaseActivity;
  * is checked for an update, then hands over to the main screen.
  */
 @Priority(level = R.layout.activity_splash)
-public class SplashActivity extends BaseActivity<SplashPresenter> implements QrCodeView {
+public class SplashActivity extends BaseActivity<SplashPresenter> implements SplashView {
 
     @Bind(R.id.iv_splash)
     ImageView iv_splash;
@@ -44,7 +44,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements QrC
      * A null picture (nothing cached yet) keeps the layout's default art.
      */
     @Override
-    public void showQrCode(Bitmap qrCode) {
+    public void showSplashPicture(Bitmap qrCode) {
         if (qrCode != null) {
             iv_splash.setImageBitmap(qrCode);
         }
@@ -55,7 +55,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements QrC
      * the UI thread.
      */
     @Override
-    public void clearQrCode() {
+    public void onSplashDelayPassed() {
         runOnUiThread(new GoMainTask(this));
     }
 
