@@ -10,7 +10,7 @@ import com.dradevex.boba.mvp.presenter.BlankPresenter;
 import com.dradevex.boba.mvp.presenter.BlankPresenter_Factory;
 import com.dradevex.boba.mvp.presenter.HomePresenter;
 import com.dradevex.boba.mvp.presenter.HomePresenterFactory;
-import com.dradevex.boba.mvp.presenter.LoginPresenter;
+import com.dradevex.boba.mvp.presenter.RegisterPresenter;
 import com.dradevex.boba.mvp.presenter.LoginPresenter2;
 import com.dradevex.boba.mvp.presenter.LoginPresenterFactory;
 import com.dradevex.boba.mvp.presenter.PayPresenter;
@@ -62,7 +62,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private MembersInjector<BaseActivity<LoginPresenter2>> loginInjector;
 
-  private MembersInjector<BaseActivity<LoginPresenter>> accountInjector;
+  private MembersInjector<BaseActivity<RegisterPresenter>> accountInjector;
 
   private MembersInjector<BaseActivity<PayPresenter>> payInjector;
 
@@ -118,7 +118,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         LoginPresenterFactory.create(MembersInjectors.<LoginPresenter2>noOp(), repositoryProvider, activityProvider));
 
     this.accountInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), activityStackProvider,
-        AccountPresenter_Factory.create(MembersInjectors.<LoginPresenter>noOp(), repositoryProvider, activityProvider));
+        AccountPresenter_Factory.create(MembersInjectors.<RegisterPresenter>noOp(), repositoryProvider, activityProvider));
 
     this.payInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), activityStackProvider,
         PayPresenterFactory.create(MembersInjectors.<PayPresenter>noOp(), repositoryProvider, activityProvider));

@@ -10,16 +10,16 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a LoginPresenter. Each get() makes a new instance from the two providers and then runs
+ * Builds a RegisterPresenter. Each get() makes a new instance from the two providers and then runs
  * member injection, so constructor values are set before injected fields.
  */
-public final class AccountPresenter_Factory implements Factory<LoginPresenter> {
-  private final MembersInjector<LoginPresenter> membersInjector;
+public final class AccountPresenter_Factory implements Factory<RegisterPresenter> {
+  private final MembersInjector<RegisterPresenter> membersInjector;
   private final Provider<ContentRepository> dataManagerProvider;
   private final Provider<Activity> activityProvider;
 
   public AccountPresenter_Factory(
-      MembersInjector<LoginPresenter> membersInjector,
+      MembersInjector<RegisterPresenter> membersInjector,
       Provider<ContentRepository> dataManagerProvider,
       Provider<Activity> activityProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null argument is stored
@@ -33,15 +33,15 @@ public final class AccountPresenter_Factory implements Factory<LoginPresenter> {
   }
 
   @Override
-  public LoginPresenter get() {
-    LoginPresenter instance =
-        new LoginPresenter(dataManagerProvider.get(), activityProvider.get());
+  public RegisterPresenter get() {
+    RegisterPresenter instance =
+        new RegisterPresenter(dataManagerProvider.get(), activityProvider.get());
     membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static Factory<LoginPresenter> create(
-      MembersInjector<LoginPresenter> membersInjector,
+  public static Factory<RegisterPresenter> create(
+      MembersInjector<RegisterPresenter> membersInjector,
       Provider<ContentRepository> dataManagerProvider,
       Provider<Activity> activityProvider) {
     return new AccountPresenter_Factory(membersInjector, dataManagerProvider, activityProvider);

@@ -8,9 +8,9 @@ import com.dradevex.boba.utils.ApiSubscriber;
  * indicator first, so it never stays visible.
  */
 class EmptyInfoSubscriber extends ApiSubscriber<ResponseEmptyInfo> {
-    final LoginPresenter presenter;
+    final RegisterPresenter presenter;
 
-    EmptyInfoSubscriber(LoginPresenter presenter) {
+    EmptyInfoSubscriber(RegisterPresenter presenter) {
         this.presenter = presenter;
     }
 

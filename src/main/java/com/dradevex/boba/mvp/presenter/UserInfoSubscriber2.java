@@ -5,9 +5,9 @@ import com.dradevex.boba.utils.ApiSubscriber;
 import com.dradevex.boba.utils.AppConfig;
 
 class UserInfoSubscriber2 extends ApiSubscriber<UserInfo> {
-    final LoginPresenter presenter;
+    final RegisterPresenter presenter;
 
-    UserInfoSubscriber2(LoginPresenter presenter) {
+    UserInfoSubscriber2(RegisterPresenter presenter) {
         this.presenter = presenter;
     }
 

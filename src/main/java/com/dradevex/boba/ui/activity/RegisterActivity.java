@@ -11,7 +11,7 @@ import com.dradevex.boba.annotation.Priority;
 import com.dradevex.boba.di.fragment.AppComponent;
 import com.dradevex.boba.di.fragment.DaggerActivityComponent;
 import com.dradevex.boba.di.module.ActivityModule;
-import com.dradevex.boba.mvp.presenter.LoginPresenter;
+import com.dradevex.boba.mvp.presenter.RegisterPresenter;
 import com.dradevex.boba.mvp.view.CashView;
 import com.dradevex.boba.ui.base.BaseActivity;
 import com.dradevex.boba.ui.event.ToggleState;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
  * phone. Navigator.goRegister hands in the extras phoneNum, password and registerType.
  */
 @Priority(level = R.layout.activity_register)
-public class RegisterActivity extends BaseActivity<LoginPresenter> implements CashView {
+public class RegisterActivity extends BaseActivity<RegisterPresenter> implements CashView {
 
     @Bind(R.id.et_phone)
     EditText et_phone;

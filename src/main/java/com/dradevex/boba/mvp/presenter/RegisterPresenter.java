@@ -9,10 +9,10 @@ import com.dradevex.boba.utils.AppUtils;
 
 import javax.inject.Inject;
 
-public class LoginPresenter extends BasePresenter<CashView> {
+public class RegisterPresenter extends BasePresenter<CashView> {
 
   @Inject
-  public LoginPresenter(ContentRepository dataManager, Activity activity) {
+  public RegisterPresenter(ContentRepository dataManager, Activity activity) {
     super(dataManager, activity);
   }
 
