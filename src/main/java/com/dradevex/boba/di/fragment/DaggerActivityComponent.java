@@ -11,7 +11,7 @@ import com.dradevex.boba.mvp.presenter.BlankPresenter_Factory;
 import com.dradevex.boba.mvp.presenter.HomePresenter;
 import com.dradevex.boba.mvp.presenter.HomePresenterFactory;
 import com.dradevex.boba.mvp.presenter.RegisterPresenter;
-import com.dradevex.boba.mvp.presenter.LoginPresenter2;
+import com.dradevex.boba.mvp.presenter.LoginPresenter;
 import com.dradevex.boba.mvp.presenter.LoginPresenterFactory;
 import com.dradevex.boba.mvp.presenter.PayPresenter;
 import com.dradevex.boba.mvp.presenter.PayPresenterFactory;
@@ -60,7 +60,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private MembersInjector<BaseActivity<HomePresenter>> homeInjector;
 
-  private MembersInjector<BaseActivity<LoginPresenter2>> loginInjector;
+  private MembersInjector<BaseActivity<LoginPresenter>> loginInjector;
 
   private MembersInjector<BaseActivity<RegisterPresenter>> accountInjector;
 
@@ -115,7 +115,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         HomePresenterFactory.create(MembersInjectors.<HomePresenter>noOp(), repositoryProvider, activityProvider));
 
     this.loginInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), activityStackProvider,
-        LoginPresenterFactory.create(MembersInjectors.<LoginPresenter2>noOp(), repositoryProvider, activityProvider));
+        LoginPresenterFactory.create(MembersInjectors.<LoginPresenter>noOp(), repositoryProvider, activityProvider));
 
     this.accountInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), activityStackProvider,
         AccountPresenter_Factory.create(MembersInjectors.<RegisterPresenter>noOp(), repositoryProvider, activityProvider));

@@ -10,16 +10,16 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates a fresh LoginPresenter2 on every get() and caches nothing, so any scoping must come from
+ * Creates a fresh LoginPresenter on every get() and caches nothing, so any scoping must come from
  * the component using this factory.
  */
 public final class LoginPresenterFactory
-        implements Factory<LoginPresenter2> {
-    private final MembersInjector<LoginPresenter2> membersInjector;
+        implements Factory<LoginPresenter> {
+    private final MembersInjector<LoginPresenter> membersInjector;
     private final Provider<ContentRepository> repository;
     private final Provider<Activity> activity;
 
-    public LoginPresenterFactory(MembersInjector<LoginPresenter2> membersInjector, Provider<ContentRepository> repository, Provider<Activity> activity) {
+    public LoginPresenterFactory(MembersInjector<LoginPresenter> membersInjector, Provider<ContentRepository> repository, Provider<Activity> activity) {
         // These null checks run only when the runtime has assertions enabled.
         assert (membersInjector != null);
         this.membersInjector = membersInjector;
@@ -30,15 +30,15 @@ public final class LoginPresenterFactory
     }
 
     @Override
-    public LoginPresenter2 get() {
+    public LoginPresenter get() {
         // Constructor arguments are resolved first and members injected after, so injected fields
         // are unset inside the constructor.
-        LoginPresenter2 instance = new LoginPresenter2(repository.get(), activity.get());
+        LoginPresenter instance = new LoginPresenter(repository.get(), activity.get());
         membersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static Factory<LoginPresenter2> create(MembersInjector<LoginPresenter2> membersInjector, Provider<ContentRepository> repository, Provider<Activity> activity) {
+    public static Factory<LoginPresenter> create(MembersInjector<LoginPresenter> membersInjector, Provider<ContentRepository> repository, Provider<Activity> activity) {
         return new LoginPresenterFactory(membersInjector, repository, activity);
     }
 

@@ -9,9 +9,9 @@ import com.dradevex.boba.utils.AppConfig;
  * ClassCastException.
  */
 class LoginSubscriber extends ApiSubscriber {
-    final LoginPresenter2 presenter;
+    final LoginPresenter presenter;
 
-    LoginSubscriber(LoginPresenter2 presenter) {
+    LoginSubscriber(LoginPresenter presenter) {
         this.presenter = presenter;
     }
 

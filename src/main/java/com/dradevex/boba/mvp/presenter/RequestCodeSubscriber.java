@@ -10,10 +10,10 @@ import retrofit2.adapter.rxjava.HttpException;
  * here.
  */
 class RequestCodeSubscriber extends ApiSubscriber {
-    final LoginPresenter2 presenter;
+    final LoginPresenter presenter;
 
 
-    RequestCodeSubscriber(LoginPresenter2 presenter) {
+    RequestCodeSubscriber(LoginPresenter presenter) {
         this.presenter = presenter;
     }
 

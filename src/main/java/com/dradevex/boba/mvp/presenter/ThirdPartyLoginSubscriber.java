@@ -9,9 +9,9 @@ import com.dradevex.boba.utils.AppConfig;
  * ClassCastException.
  */
 class ThirdPartyLoginSubscriber extends ApiSubscriber {
-    final LoginPresenter2 presenter;
+    final LoginPresenter presenter;
 
-    ThirdPartyLoginSubscriber(LoginPresenter2 presenter) {
+    ThirdPartyLoginSubscriber(LoginPresenter presenter) {
         this.presenter = presenter;
     }
 

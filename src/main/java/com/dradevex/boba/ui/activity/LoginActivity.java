@@ -19,7 +19,7 @@ import com.dradevex.boba.annotation.Priority;
 import com.dradevex.boba.di.fragment.AppComponent;
 import com.dradevex.boba.di.fragment.DaggerActivityComponent;
 import com.dradevex.boba.di.module.ActivityModule;
-import com.dradevex.boba.mvp.presenter.LoginPresenter2;
+import com.dradevex.boba.mvp.presenter.LoginPresenter;
 import com.dradevex.boba.mvp.view.LoginView;
 import com.dradevex.boba.ui.base.BaseActivity;
 import com.dradevex.boba.ui.event.ToggleState;
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Priority(level = R.layout.activity_login)
-public class LoginActivity extends BaseActivity<LoginPresenter2> implements LoginView {
+public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginView {
 
     @Bind(R.id.et_phone)
     EditText et_phone;

@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * Third-party sign-in result. The identity the platform gave goes, with the platform's name under
- * "platform", to LoginPresenter2.loginByThirdparty; an error or a cancel only shows a toast.
+ * "platform", to LoginPresenter.loginByThirdparty; an error or a cancel only shows a toast.
  */
 class LoginPlatformAuthListener implements UMAuthListener {
   final LoginActivity activity;

@@ -6,7 +6,7 @@ import rx.functions.Action1;
 
 /**
  * Follows the phone field. Each change updates the login button, and a complete phone number is
- * sent to LoginPresenter2.requestVerifyCode, whose 402 answer opens the account error dialog.
+ * sent to LoginPresenter.requestVerifyCode, whose 402 answer opens the account error dialog.
  */
 class LoginSendCodeSubscriber implements Action1<CharSequence> {
   final LoginActivity activity;

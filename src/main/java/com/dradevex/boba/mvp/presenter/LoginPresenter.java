@@ -15,9 +15,9 @@ import javax.inject.Inject;
  * Login presenter. Each request is registered through addSubscription, and its result goes to a
  * subscriber that holds this presenter.
  */
-public class LoginPresenter2 extends BasePresenter<LoginView> {
+public class LoginPresenter extends BasePresenter<LoginView> {
     @Inject
-    public LoginPresenter2(ContentRepository dataManager, Activity activity) {
+    public LoginPresenter(ContentRepository dataManager, Activity activity) {
         super(dataManager, activity);
     }
 
