@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.dradevex.boba.di.module.ActivityModule;
 import com.dradevex.boba.di.module.ActivityProvider;
 import com.dradevex.boba.mvp.model.data.remote.ContentRepository;
-import com.dradevex.boba.mvp.presenter.AccountPresenter_Factory;
+import com.dradevex.boba.mvp.presenter.RegisterPresenter_Factory;
 import com.dradevex.boba.mvp.presenter.BlankPresenter;
 import com.dradevex.boba.mvp.presenter.BlankPresenter_Factory;
 import com.dradevex.boba.mvp.presenter.HomePresenter;
@@ -118,7 +118,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         LoginPresenterFactory.create(MembersInjectors.<LoginPresenter>noOp(), repositoryProvider, activityProvider));
 
     this.accountInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), activityStackProvider,
-        AccountPresenter_Factory.create(MembersInjectors.<RegisterPresenter>noOp(), repositoryProvider, activityProvider));
+        RegisterPresenter_Factory.create(MembersInjectors.<RegisterPresenter>noOp(), repositoryProvider, activityProvider));
 
     this.payInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), activityStackProvider,
         PayPresenterFactory.create(MembersInjectors.<PayPresenter>noOp(), repositoryProvider, activityProvider));

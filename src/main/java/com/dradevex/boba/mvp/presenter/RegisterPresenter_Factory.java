@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * Builds a RegisterPresenter. Each get() makes a new instance from the two providers and then runs
  * member injection, so constructor values are set before injected fields.
  */
-public final class AccountPresenter_Factory implements Factory<RegisterPresenter> {
+public final class RegisterPresenter_Factory implements Factory<RegisterPresenter> {
   private final MembersInjector<RegisterPresenter> membersInjector;
   private final Provider<ContentRepository> dataManagerProvider;
   private final Provider<Activity> activityProvider;
 
-  public AccountPresenter_Factory(
+  public RegisterPresenter_Factory(
       MembersInjector<RegisterPresenter> membersInjector,
       Provider<ContentRepository> dataManagerProvider,
       Provider<Activity> activityProvider) {
@@ -44,6 +44,6 @@ public final class AccountPresenter_Factory implements Factory<RegisterPresenter
       MembersInjector<RegisterPresenter> membersInjector,
       Provider<ContentRepository> dataManagerProvider,
       Provider<Activity> activityProvider) {
-    return new AccountPresenter_Factory(membersInjector, dataManagerProvider, activityProvider);
+    return new RegisterPresenter_Factory(membersInjector, dataManagerProvider, activityProvider);
   }
 }
