@@ -33,7 +33,7 @@ public class RegisterPresenter extends BasePresenter<CashView> {
       view.showLoading();
       addSubscription(
           dataManager.registerUser(phoneNum, code, password)
-              .subscribe(new UserInfoSubscriber2(this)));
+              .subscribe(new RegisterSubscriber(this)));
     }
   }
 
@@ -45,7 +45,7 @@ public class RegisterPresenter extends BasePresenter<CashView> {
       view.showLoading();
       addSubscription(
           dataManager.resetPassword(phoneNum, code, password)
-              .subscribe(new UserInfoSubscriber2(this)));
+              .subscribe(new RegisterSubscriber(this)));
     }
   }
 

@@ -4,10 +4,10 @@ import com.dradevex.boba.mvp.model.entity.UserInfo;
 import com.dradevex.boba.utils.ApiSubscriber;
 import com.dradevex.boba.utils.AppConfig;
 
-class UserInfoSubscriber2 extends ApiSubscriber<UserInfo> {
+class RegisterSubscriber extends ApiSubscriber<UserInfo> {
     final RegisterPresenter presenter;
 
-    UserInfoSubscriber2(RegisterPresenter presenter) {
+    RegisterSubscriber(RegisterPresenter presenter) {
         this.presenter = presenter;
     }
 
