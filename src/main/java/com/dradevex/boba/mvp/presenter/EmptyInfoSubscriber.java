@@ -20,7 +20,7 @@ class EmptyInfoSubscriber extends ApiSubscriber<ResponseEmptyInfo> {
 
     public void handleEmptyInfo(ResponseEmptyInfo emptyInfo) {
         presenter.view.hideLoading();
-        presenter.view.showEmptyInfo();
+        presenter.view.onVerifyCodeSent();
     }
 
     @Override public void onError(Throwable e) {

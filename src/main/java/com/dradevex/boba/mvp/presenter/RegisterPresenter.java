@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.dradevex.boba.mvp.model.data.remote.ContentRepository;
-import com.dradevex.boba.mvp.view.CashView;
+import com.dradevex.boba.mvp.view.RegisterView;
 import com.dradevex.boba.utils.AppUtils;
 
 import javax.inject.Inject;
 
-public class RegisterPresenter extends BasePresenter<CashView> {
+public class RegisterPresenter extends BasePresenter<RegisterView> {
 
   @Inject
   public RegisterPresenter(ContentRepository dataManager, Activity activity) {
@@ -57,10 +57,10 @@ public class RegisterPresenter extends BasePresenter<CashView> {
     if(!checkPhoneNumber(phoneNum)) {
       return false;
     } else if(TextUtils.isEmpty(code)){
-      view.showExtractError("请输入验证码!");
+      view.showVerifyCodeError("请输入验证码!");
       return false;
     } else if(TextUtils.isEmpty(password)){
-      view.showCashMessage("密码为空!");
+      view.showPasswordError("密码为空!");
       return false;
     }
     return true;
@@ -71,10 +71,10 @@ public class RegisterPresenter extends BasePresenter<CashView> {
    */
   private boolean checkPhoneNumber(String phoneNum) {
     if (TextUtils.isEmpty(phoneNum)) {
-      view.showBindError("手机号为空!");
+      view.showPhoneError("手机号为空!");
       return false;
     } else if (!AppUtils.isMobileNumber(phoneNum)) {
-      view.showBindError("手机号格式不正确!");
+      view.showPhoneError("手机号格式不正确!");
       return false;
     }
     return true;

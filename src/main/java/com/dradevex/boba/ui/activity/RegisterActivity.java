@@ -12,7 +12,7 @@ import com.dradevex.boba.di.fragment.AppComponent;
 import com.dradevex.boba.di.fragment.DaggerActivityComponent;
 import com.dradevex.boba.di.module.ActivityModule;
 import com.dradevex.boba.mvp.presenter.RegisterPresenter;
-import com.dradevex.boba.mvp.view.CashView;
+import com.dradevex.boba.mvp.view.RegisterView;
 import com.dradevex.boba.ui.base.BaseActivity;
 import com.dradevex.boba.ui.event.ToggleState;
 import com.dradevex.boba.utils.ToastUtils;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
  * phone. Navigator.goRegister hands in the extras phoneNum, password and registerType.
  */
 @Priority(level = R.layout.activity_register)
-public class RegisterActivity extends BaseActivity<RegisterPresenter> implements CashView {
+public class RegisterActivity extends BaseActivity<RegisterPresenter> implements RegisterView {
 
     @Bind(R.id.et_phone)
     EditText et_phone;
@@ -75,22 +75,22 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     @Override
-    public void showBindError(String errorMsg) {
+    public void showPhoneError(String errorMsg) {
         et_phone.setError(errorMsg);
     }
 
     @Override
-    public void showExtractError(String errorMsg) {
+    public void showVerifyCodeError(String errorMsg) {
         et_verify_code.setError(errorMsg);
     }
 
     @Override
-    public void showCashMessage(String msg) {
+    public void showPasswordError(String msg) {
         et_password.setError(msg);
     }
 
     @Override
-    public void showEmptyInfo() {
+    public void onVerifyCodeSent() {
         ToastUtils.show("验证码已发送");
     }
 
