@@ -22,7 +22,7 @@ import com.dradevex.boba.mvp.presenter.CashHistoryPresenter;
 import com.dradevex.boba.mvp.presenter.CashHistoryPresenter_Factory;
 import com.dradevex.boba.mvp.presenter.FilmListPresenter;
 import com.dradevex.boba.mvp.presenter.FilmListPresenter_Factory;
-import com.dradevex.boba.mvp.presenter.UserPresenterFactory;
+import com.dradevex.boba.mvp.presenter.VisitHistoryPresenterFactory;
 import com.dradevex.boba.mvp.presenter.VisitHistoryPresenter;
 import com.dradevex.boba.navigation.Navigator;
 import com.dradevex.boba.ui.adapter.CashHistoryListAdapter;
@@ -200,7 +200,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
         MembersInjectors.delegatingTo(filmListInjector);
 
     this.historyPresenterProvider =
-        UserPresenterFactory.create(MembersInjectors.<VisitHistoryPresenter>noOp(), modelProvider, activityProvider);
+        VisitHistoryPresenterFactory.create(MembersInjectors.<VisitHistoryPresenter>noOp(), modelProvider, activityProvider);
 
     this.historyPresenterInjector =
         BaseFragmentMembersInjector.create(

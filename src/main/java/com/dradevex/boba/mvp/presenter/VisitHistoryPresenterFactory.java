@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Builds a new VisitHistoryPresenter on every get() and caches nothing, so any sharing or scoping
  * must come from the component that uses this factory.
  */
-public final class UserPresenterFactory
+public final class VisitHistoryPresenterFactory
   implements Factory<VisitHistoryPresenter>
 {
   private final MembersInjector<VisitHistoryPresenter> membersInjector;
   private final Provider<ContentRepository> repository;
   private final Provider<Activity> activity;
 
-  public UserPresenterFactory(MembersInjector<VisitHistoryPresenter> membersInjector, Provider<ContentRepository> repository, Provider<Activity> activity)
+  public VisitHistoryPresenterFactory(MembersInjector<VisitHistoryPresenter> membersInjector, Provider<ContentRepository> repository, Provider<Activity> activity)
   {
     // These null checks run only when the runtime has assertions enabled.
     assert (membersInjector != null);
@@ -43,6 +43,6 @@ public final class UserPresenterFactory
 
   public static Factory<VisitHistoryPresenter> create(MembersInjector<VisitHistoryPresenter> membersInjector, Provider<ContentRepository> repository, Provider<Activity> activity)
   {
-    return new UserPresenterFactory(membersInjector, repository, activity);
+    return new VisitHistoryPresenterFactory(membersInjector, repository, activity);
   }
 }
