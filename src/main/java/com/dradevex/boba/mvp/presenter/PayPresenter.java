@@ -75,11 +75,11 @@ public class PayPresenter extends BasePresenter<FilmView> {
             .subscribe(new PaymentResultSubscriber(this, payType)));
   }
 
-  public void loadFilmDetail(int filmId) {
+  public void praiseFilm(int filmId) {
     view.showLoading();
     addSubscription(
         dataManager.favoriteFilm(filmId)
-            .subscribe(new PayCompleteSubscriber(this)));
+            .subscribe(new PraiseSubscriber(this)));
   }
 
   public void loadWatchHistory(int filmId) {

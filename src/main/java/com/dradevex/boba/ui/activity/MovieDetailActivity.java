@@ -318,7 +318,7 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
         if (filmInfo.isPraise == 1) {
             ToastUtils.show("您已经点过赞了!");
         } else {
-            presenter.loadFilmDetail(filmInfo.id);
+            presenter.praiseFilm(filmInfo.id);
         }
     }
 

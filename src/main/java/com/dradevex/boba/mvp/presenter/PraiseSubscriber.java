@@ -3,13 +3,13 @@ package com.dradevex.boba.mvp.presenter;
 import com.dradevex.boba.utils.ApiSubscriber;
 
 /**
- * Handles the favoriteFilm result from loadFilmDetail by hiding loading and then showing the
+ * Handles the favoriteFilm result from praiseFilm by hiding loading and then showing the
  * praise result.
  */
-class PayCompleteSubscriber extends ApiSubscriber<Object> {
+class PraiseSubscriber extends ApiSubscriber<Object> {
   final PayPresenter presenter;
 
-  PayCompleteSubscriber(PayPresenter presenter) {
+  PraiseSubscriber(PayPresenter presenter) {
     this.presenter = presenter;
   }
 
