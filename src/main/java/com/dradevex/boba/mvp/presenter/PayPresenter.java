@@ -64,15 +64,15 @@ public class PayPresenter extends BasePresenter<FilmView> {
   }
 
   /**
-   * payType 1 calls cancelCollect and any other value calls collectFilm. filmId is the argument
+   * collected 1 calls cancelCollect and any other value calls collectFilm. filmId is the argument
    * passed to either call.
    */
-  public void confirmPayment(int filmId, int payType) {
+  public void toggleFavorite(int filmId, int collected) {
     view.showLoading();
     addSubscription(
-        Observable.just(payType)
-            .flatMap(new PayTypeMapper(this, filmId))
-            .subscribe(new PaymentResultSubscriber(this, payType)));
+        Observable.just(collected)
+            .flatMap(new FavoriteRequestMapper(this, filmId))
+            .subscribe(new FavoriteResultSubscriber(this, collected)));
   }
 
   public void praiseFilm(int filmId) {

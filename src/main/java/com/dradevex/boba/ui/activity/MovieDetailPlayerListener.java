@@ -88,8 +88,8 @@ class MovieDetailPlayerListener implements SuperVideoPlayer.VideoBusinessListene
 
     @Override
     public void onCollect() {
-        // confirmPayment's type 1 removes the favourite, any other adds it.
-        activity.presenter.confirmPayment(activity.filmInfo.id, isCollected() ? 1 : 0);
+        // toggleFavorite's collected 1 removes the favourite, any other adds it.
+        activity.presenter.toggleFavorite(activity.filmInfo.id, isCollected() ? 1 : 0);
     }
 
     @Override

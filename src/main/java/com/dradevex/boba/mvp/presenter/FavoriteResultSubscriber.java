@@ -2,21 +2,21 @@ package com.dradevex.boba.mvp.presenter;
 
 import com.dradevex.boba.utils.ApiSubscriber;
 
-class PaymentResultSubscriber extends ApiSubscriber<Object> {
+class FavoriteResultSubscriber extends ApiSubscriber<Object> {
   final PayPresenter presenter;
-  final int payType;
+  final int collected;
 
-  PaymentResultSubscriber(PayPresenter presenter, int payType) {
+  FavoriteResultSubscriber(PayPresenter presenter, int collected) {
     this.presenter = presenter;
-    this.payType = payType;
+    this.collected = collected;
   }
 
   @Override
   public void onNext(Object o) {
     presenter.view.hideLoading();
-    // payType 1 leaves favorite off and any other value turns it on, matching the split in
-    // PayTypeMapper.
-    presenter.view.setFavorite(1 != payType);
+    // collected 1 leaves favorite off and any other value turns it on, matching the split in
+    // FavoriteRequestMapper.
+    presenter.view.setFavorite(1 != collected);
   }
 
   @Override
