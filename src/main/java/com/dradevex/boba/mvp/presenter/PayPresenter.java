@@ -18,7 +18,7 @@ import rx.Observable;
 import rx.Subscription;
 
 /**
- * Drives the film screen: detail lookup, ordering, payment, favorites, watch history and ratings.
+ * Drives the film screen: detail lookup, ordering, payment, favorites, watch history and positions.
  * Every request goes through addSubscription.
  */
 public class PayPresenter extends BasePresenter<FilmView> {
@@ -88,14 +88,14 @@ public class PayPresenter extends BasePresenter<FilmView> {
             .subscribe(new WatchHistorySubscriber(this)));
   }
 
-  public void submitRating(int movieId, int rating, int typeId) {
+  public void saveWatchPosition(int filmId, int position, int watchType) {
     addSubscription(
-        dataManager.rateFilm(movieId, rating, typeId).subscribe(new ApiSubscriber()));
+        dataManager.rateFilm(filmId, position, watchType).subscribe(new ApiSubscriber()));
   }
 
-  public void submitComment(int movieId, int commentTypeId) {
+  public void watchFromHead(int filmId, int watchType) {
     addSubscription(
-        dataManager.reviewFilm(movieId, commentTypeId).subscribe(new ApiSubscriber()));
+        dataManager.reviewFilm(filmId, watchType).subscribe(new ApiSubscriber()));
   }
 
   // Base64-decodes, reverses and strips the leading prefix.

@@ -40,7 +40,7 @@ class MovieDetailPlayerListener implements SuperVideoPlayer.VideoBusinessListene
 
     @Override
     public void onPlayStarted() {
-        activity.presenter.submitComment(activity.filmInfo.id, watchType());
+        activity.presenter.watchFromHead(activity.filmInfo.id, watchType());
     }
 
     @Override
@@ -57,7 +57,7 @@ class MovieDetailPlayerListener implements SuperVideoPlayer.VideoBusinessListene
 
     @Override
     public void onPositionSaved(long position) {
-        activity.presenter.submitRating(activity.filmInfo.id, (int) position, watchType());
+        activity.presenter.saveWatchPosition(activity.filmInfo.id, (int) position, watchType());
     }
 
     @Override
