@@ -15,8 +15,8 @@ import com.dradevex.boba.mvp.presenter.LoginPresenter;
 import com.dradevex.boba.mvp.presenter.LoginPresenterFactory;
 import com.dradevex.boba.mvp.presenter.PayPresenter;
 import com.dradevex.boba.mvp.presenter.PayPresenterFactory;
-import com.dradevex.boba.mvp.presenter.ProfilePresenter;
-import com.dradevex.boba.mvp.presenter.ProfilePresenter_Factory;
+import com.dradevex.boba.mvp.presenter.CashAmountPresenter;
+import com.dradevex.boba.mvp.presenter.CashAmountPresenter_Factory;
 import com.dradevex.boba.mvp.presenter.SplashPresenter;
 import com.dradevex.boba.mvp.presenter.SplashPresenter_Factory;
 import com.dradevex.boba.mvp.presenter.UserInfoPresenter;
@@ -68,7 +68,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private MembersInjector<BaseActivity<UserInfoPresenter>> userInfoInjector;
 
-  private MembersInjector<BaseActivity<ProfilePresenter>> profileInjector;
+  private MembersInjector<BaseActivity<CashAmountPresenter>> profileInjector;
 
   private MembersInjector<BaseActivity<BlankPresenter>> blankInjector;
 
@@ -127,7 +127,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         UserInfoPresenterFactory.create(MembersInjectors.<UserInfoPresenter>noOp(), repositoryProvider, activityProvider));
 
     this.profileInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), activityStackProvider,
-        ProfilePresenter_Factory.create(MembersInjectors.<ProfilePresenter>noOp(), repositoryProvider, activityProvider));
+        CashAmountPresenter_Factory.create(MembersInjectors.<CashAmountPresenter>noOp(), repositoryProvider, activityProvider));
 
     this.blankInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), activityStackProvider,
         BlankPresenter_Factory.create(MembersInjectors.<BlankPresenter>noOp(), repositoryProvider, activityProvider));

@@ -13,14 +13,14 @@ import com.dradevex.boba.annotation.Priority;
 import com.dradevex.boba.di.fragment.AppComponent;
 import com.dradevex.boba.di.fragment.DaggerActivityComponent;
 import com.dradevex.boba.di.module.ActivityModule;
-import com.dradevex.boba.mvp.presenter.ProfilePresenter;
+import com.dradevex.boba.mvp.presenter.CashAmountPresenter;
 import com.dradevex.boba.mvp.view.PlainView;
 import com.dradevex.boba.ui.base.BaseActivity;
 import com.dradevex.boba.utils.AppConfig;
 import com.dradevex.boba.utils.AmountUtils;
 
 @Priority(level = R.layout.activity_cash_amount)
-public class CashAmountActivity extends BaseActivity<ProfilePresenter> implements PlainView {
+public class CashAmountActivity extends BaseActivity<CashAmountPresenter> implements PlainView {
 
     @Bind(R.id.iv_avatar)
     ImageView ivAvatar;
@@ -65,6 +65,6 @@ public class CashAmountActivity extends BaseActivity<ProfilePresenter> implement
      */
     @OnClick(R.id.btn_extract)
     public void onExtractClick() {
-        presenter.submitProfile(null, AppConfig.currentUser.extractableAmount);
+        presenter.extractCash(null, AppConfig.currentUser.extractableAmount);
     }
 }

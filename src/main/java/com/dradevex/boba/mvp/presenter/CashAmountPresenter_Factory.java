@@ -10,16 +10,16 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Returns a fresh ProfilePresenter on every get(): it is built with the provided repository and
+ * Returns a fresh CashAmountPresenter on every get(): it is built with the provided repository and
  * activity, then given member injection.
  */
-public final class ProfilePresenter_Factory implements Factory<ProfilePresenter> {
-  private final MembersInjector<ProfilePresenter> membersInjector;
+public final class CashAmountPresenter_Factory implements Factory<CashAmountPresenter> {
+  private final MembersInjector<CashAmountPresenter> membersInjector;
   private final Provider<ContentRepository> dataManagerProvider;
   private final Provider<Activity> activityProvider;
 
-  public ProfilePresenter_Factory(
-      MembersInjector<ProfilePresenter> membersInjector,
+  public CashAmountPresenter_Factory(
+      MembersInjector<CashAmountPresenter> membersInjector,
       Provider<ContentRepository> dataManagerProvider,
       Provider<Activity> activityProvider) {
     // These asserts take effect only when assertions are enabled. Otherwise null arguments pass
@@ -33,17 +33,17 @@ public final class ProfilePresenter_Factory implements Factory<ProfilePresenter>
   }
 
   @Override
-  public ProfilePresenter get() {
-    ProfilePresenter instance =
-        new ProfilePresenter(dataManagerProvider.get(), activityProvider.get());
+  public CashAmountPresenter get() {
+    CashAmountPresenter instance =
+        new CashAmountPresenter(dataManagerProvider.get(), activityProvider.get());
     membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static Factory<ProfilePresenter> create(
-      MembersInjector<ProfilePresenter> membersInjector,
+  public static Factory<CashAmountPresenter> create(
+      MembersInjector<CashAmountPresenter> membersInjector,
       Provider<ContentRepository> dataManagerProvider,
       Provider<Activity> activityProvider) {
-    return new ProfilePresenter_Factory(membersInjector, dataManagerProvider, activityProvider);
+    return new CashAmountPresenter_Factory(membersInjector, dataManagerProvider, activityProvider);
   }
 }
