@@ -19,7 +19,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
   }
 
   /**
-   * Neither this path nor updateUserInfo shows loading, although both subscribers hide it.
+   * Neither this path nor bindWeixinAccount shows loading, although both subscribers hide it.
    */
   public void refreshUserInfo() {
     loadUserInfo();
@@ -35,11 +35,11 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
   }
 
   /**
-   * The map is sent as given. On success the returned info is stored and the view's user info is
-   * cleared.
+   * The map is sent as given. On success the returned info is stored and the view is told the
+   * account is bound.
    */
-  public void updateUserInfo(Map<String, String> map) {
-    addSubscription(dataManager.updateUserProfile(map)
-        .subscribe(new UserInfoRefreshSubscriber(this)));
+  public void bindWeixinAccount(Map<String, String> authData) {
+    addSubscription(dataManager.updateUserProfile(authData)
+        .subscribe(new WeixinBindSubscriber(this)));
   }
 }

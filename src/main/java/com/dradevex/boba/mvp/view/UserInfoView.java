@@ -3,11 +3,11 @@ package com.dradevex.boba.mvp.view;
 import com.dradevex.boba.mvp.model.data.response.ResponseUserInfo;
 
 /**
- * User info screen. clearUserInfo lets it empty the display without a new user.
+ * User info screen. onWeixinBound says the WeChat cash account was bound.
  */
 public interface UserInfoView extends BaseView {
 
-    void clearUserInfo();
+    void onWeixinBound();
 
     void showUserInfo(ResponseUserInfo user);
 }

@@ -93,7 +93,7 @@ public class ProfitActivity extends BaseActivity<UserInfoPresenter> implements U
     }
 
     @Override
-    public void clearUserInfo() {
+    public void onWeixinBound() {
         EventBus.getDefault().post(new ToggleState());
         activityStack.goCashAmount(this);
     }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * Receives the WeChat authorization for the cash account and hands its fields to
- * UserInfoPresenter.updateUserInfo, which binds the account on the server.
+ * UserInfoPresenter.bindWeixinAccount, which binds the account on the server.
  */
 class ProfitAuthListener implements UMAuthListener {
   final ProfitActivity activity;
@@ -18,7 +18,7 @@ class ProfitAuthListener implements UMAuthListener {
   }
 
   @Override public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
-    activity.presenter.updateUserInfo(data);
+    activity.presenter.bindWeixinAccount(data);
   }
 
   @Override public void onError(SHARE_MEDIA platform, int action, Throwable t) {

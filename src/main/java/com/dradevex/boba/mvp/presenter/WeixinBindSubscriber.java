@@ -4,25 +4,25 @@ import com.dradevex.boba.mvp.model.data.response.ResponseUserInfo;
 import com.dradevex.boba.utils.ApiSubscriber;
 import com.dradevex.boba.utils.AppConfig;
 
-class UserInfoRefreshSubscriber extends ApiSubscriber {
+class WeixinBindSubscriber extends ApiSubscriber {
   final UserInfoPresenter presenter;
 
-  UserInfoRefreshSubscriber(UserInfoPresenter presenter) {
+  WeixinBindSubscriber(UserInfoPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void onNext(Object t) {
-    showUserInfo((ResponseUserInfo) t);
+    saveBoundUserInfo((ResponseUserInfo) t);
   }
 
   /**
-   * Saves the new info, then asks the view to clear its user info rather than show the response.
+   * Saves the new info, then tells the view the account is bound rather than show the response.
    */
-  public void showUserInfo(ResponseUserInfo userInfoResponse) {
+  public void saveBoundUserInfo(ResponseUserInfo userInfoResponse) {
     AppConfig.saveUserInfo(userInfoResponse.translateData());
     presenter.view.hideLoading();
-    presenter.view.clearUserInfo();
+    presenter.view.onWeixinBound();
   }
 
   @Override
