@@ -3,15 +3,15 @@ package com.dradevex.boba.mvp.presenter;
 import android.app.Activity;
 
 import com.dradevex.boba.mvp.model.data.remote.ContentRepository;
-import com.dradevex.boba.mvp.view.MessageView;
+import com.dradevex.boba.mvp.view.HomeView;
 
 import javax.inject.Inject;
 
 /**
- * Presenter for MessageView with no actions beyond BasePresenter. It is built through
+ * Presenter for HomeView with no actions beyond BasePresenter. It is built through
  * HomePresenterFactory.
  */
-public class HomePresenter extends BasePresenter<MessageView> {
+public class HomePresenter extends BasePresenter<HomeView> {
   @Inject
   public HomePresenter(ContentRepository dataManager, Activity activity) {
     super(dataManager, activity);

@@ -25,7 +25,7 @@ import com.dradevex.boba.di.fragment.AppComponent;
 import com.dradevex.boba.di.fragment.DaggerActivityComponent;
 import com.dradevex.boba.di.module.ActivityModule;
 import com.dradevex.boba.mvp.presenter.HomePresenter;
-import com.dradevex.boba.mvp.view.MessageView;
+import com.dradevex.boba.mvp.view.HomeView;
 import com.dradevex.boba.ui.base.BaseActivity;
 import com.dradevex.boba.ui.event.ToggleState;
 import com.dradevex.boba.ui.fragment.FilmListFragment;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Priority(level = R.layout.activity_main)
-public class MainActivity extends BaseActivity<HomePresenter> implements MessageView {
+public class MainActivity extends BaseActivity<HomePresenter> implements HomeView {
 
 
     @Bind(R.id.sliding_layout)
@@ -173,12 +173,12 @@ public class MainActivity extends BaseActivity<HomePresenter> implements Message
     }
 
     @Override
-    public void showSuccessMessage(String url) {
+    public void showAvatar(String url) {
         Glide.with(this).load(url).crossFade().placeholder(R.mipmap.default_avatar).into(new AvatarDrawableTarget(this));
     }
 
     @Override
-    public void showFailureMessage(String msg) {
+    public void showLoginText(String msg) {
         tv_login.setTextColor(getResources().getColor(R.color.color_text_6));
         tv_login.setTypeface(Typeface.DEFAULT_BOLD);
         tv_login.setText(msg);
