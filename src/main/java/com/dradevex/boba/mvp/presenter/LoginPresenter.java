@@ -37,9 +37,9 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * Sends the request with no validation and no loading indicator. Only HTTP 402 errors ever
      * reach the view from here.
      */
-    public void requestVerifyCode(String phone, String password) {
+    public void checkAccount(String phone, String password) {
         addSubscription(dataManager.loginWithPassword(phone, password)
-                .subscribe(new RequestCodeSubscriber(this)));
+                .subscribe(new AccountCheckSubscriber(this)));
 
     }
 

@@ -6,7 +6,7 @@ import rx.functions.Action1;
 
 /**
  * Follows the phone field. Each change updates the login button, and a complete phone number is
- * sent to LoginPresenter.requestVerifyCode, whose 402 answer opens the account error dialog.
+ * sent to LoginPresenter.checkAccount, whose 402 answer opens the account error dialog.
  */
 class LoginSendCodeSubscriber implements Action1<CharSequence> {
   final LoginActivity activity;
@@ -18,7 +18,7 @@ class LoginSendCodeSubscriber implements Action1<CharSequence> {
   @Override public void call(CharSequence phone) {
     activity.updateLoginButton();
     if (AppUtils.isMobileNumber(phone.toString().trim())) {
-      activity.presenter.requestVerifyCode(phone.toString().trim(),
+      activity.presenter.checkAccount(phone.toString().trim(),
           activity.et_password.getText().toString().trim());
     }
   }

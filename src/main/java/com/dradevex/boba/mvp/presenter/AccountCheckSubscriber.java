@@ -6,14 +6,14 @@ import com.dradevex.boba.utils.ApiSubscriber;
 import retrofit2.adapter.rxjava.HttpException;
 
 /**
- * Result handler for requestVerifyCode. No loading was shown for that call, so none is hidden
+ * Result handler for checkAccount. No loading was shown for that call, so none is hidden
  * here.
  */
-class RequestCodeSubscriber extends ApiSubscriber {
+class AccountCheckSubscriber extends ApiSubscriber {
     final LoginPresenter presenter;
 
 
-    RequestCodeSubscriber(LoginPresenter presenter) {
+    AccountCheckSubscriber(LoginPresenter presenter) {
         this.presenter = presenter;
     }
 
