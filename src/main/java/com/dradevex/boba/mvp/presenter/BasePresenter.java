@@ -72,7 +72,7 @@ public abstract class BasePresenter<V extends BaseView> {
         if (e instanceof UnknownHostException) {
             JLog.e("没有网络");
             view.showErrorMessage(-1, "没有网络");
-        } else if (e instanceof retrofit2.adapter.rxjava.HttpException) {
+        } else if (e instanceof HttpException) {
             HttpException httpException = (HttpException) e;
             JLog.e("网络错误:" + httpException.code() + "||" + httpException.message());
             view.showErrorMessage(httpException.code(), httpException.message());
