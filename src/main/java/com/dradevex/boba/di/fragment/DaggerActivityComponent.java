@@ -5,18 +5,18 @@ import android.app.Activity;
 import com.dradevex.boba.di.module.ActivityModule;
 import com.dradevex.boba.di.module.ActivityProvider;
 import com.dradevex.boba.mvp.model.data.remote.ContentRepository;
-import com.dradevex.boba.mvp.presenter.AccountPresenter_Factory;
+import com.dradevex.boba.mvp.presenter.RegisterPresenter_Factory;
 import com.dradevex.boba.mvp.presenter.BlankPresenter;
 import com.dradevex.boba.mvp.presenter.BlankPresenter_Factory;
 import com.dradevex.boba.mvp.presenter.HomePresenter;
 import com.dradevex.boba.mvp.presenter.HomePresenterFactory;
+import com.dradevex.boba.mvp.presenter.RegisterPresenter;
 import com.dradevex.boba.mvp.presenter.LoginPresenter;
-import com.dradevex.boba.mvp.presenter.LoginPresenter2;
 import com.dradevex.boba.mvp.presenter.LoginPresenterFactory;
 import com.dradevex.boba.mvp.presenter.PayPresenter;
 import com.dradevex.boba.mvp.presenter.PayPresenterFactory;
-import com.dradevex.boba.mvp.presenter.ProfilePresenter;
-import com.dradevex.boba.mvp.presenter.ProfilePresenter_Factory;
+import com.dradevex.boba.mvp.presenter.CashAmountPresenter;
+import com.dradevex.boba.mvp.presenter.CashAmountPresenter_Factory;
 import com.dradevex.boba.mvp.presenter.SplashPresenter;
 import com.dradevex.boba.mvp.presenter.SplashPresenter_Factory;
 import com.dradevex.boba.mvp.presenter.UserInfoPresenter;
@@ -60,15 +60,15 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private MembersInjector<BaseActivity<HomePresenter>> homeInjector;
 
-  private MembersInjector<BaseActivity<LoginPresenter2>> loginInjector;
+  private MembersInjector<BaseActivity<LoginPresenter>> loginInjector;
 
-  private MembersInjector<BaseActivity<LoginPresenter>> accountInjector;
+  private MembersInjector<BaseActivity<RegisterPresenter>> accountInjector;
 
   private MembersInjector<BaseActivity<PayPresenter>> payInjector;
 
   private MembersInjector<BaseActivity<UserInfoPresenter>> userInfoInjector;
 
-  private MembersInjector<BaseActivity<ProfilePresenter>> profileInjector;
+  private MembersInjector<BaseActivity<CashAmountPresenter>> profileInjector;
 
   private MembersInjector<BaseActivity<BlankPresenter>> blankInjector;
 
@@ -115,10 +115,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
         HomePresenterFactory.create(MembersInjectors.<HomePresenter>noOp(), repositoryProvider, activityProvider));
 
     this.loginInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), navigatorProvider,
-        LoginPresenterFactory.create(MembersInjectors.<LoginPresenter2>noOp(), repositoryProvider, activityProvider));
+        LoginPresenterFactory.create(MembersInjectors.<LoginPresenter>noOp(), repositoryProvider, activityProvider));
 
     this.accountInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), navigatorProvider,
-        AccountPresenter_Factory.create(MembersInjectors.<LoginPresenter>noOp(), repositoryProvider, activityProvider));
+        RegisterPresenter_Factory.create(MembersInjectors.<RegisterPresenter>noOp(), repositoryProvider, activityProvider));
 
     this.payInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), navigatorProvider,
         PayPresenterFactory.create(MembersInjectors.<PayPresenter>noOp(), repositoryProvider, activityProvider));
@@ -127,7 +127,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         UserInfoPresenterFactory.create(MembersInjectors.<UserInfoPresenter>noOp(), repositoryProvider, activityProvider));
 
     this.profileInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), navigatorProvider,
-        ProfilePresenter_Factory.create(MembersInjectors.<ProfilePresenter>noOp(), repositoryProvider, activityProvider));
+        CashAmountPresenter_Factory.create(MembersInjectors.<CashAmountPresenter>noOp(), repositoryProvider, activityProvider));
 
     this.blankInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), navigatorProvider,
         BlankPresenter_Factory.create(MembersInjectors.<BlankPresenter>noOp(), repositoryProvider, activityProvider));

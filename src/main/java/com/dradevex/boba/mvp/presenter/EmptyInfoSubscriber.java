@@ -8,9 +8,9 @@ import com.dradevex.boba.utils.ApiSubscriber;
  * indicator first, so it never stays visible.
  */
 class EmptyInfoSubscriber extends ApiSubscriber<ResponseEmptyInfo> {
-    final LoginPresenter presenter;
+    final RegisterPresenter presenter;
 
-    EmptyInfoSubscriber(LoginPresenter presenter) {
+    EmptyInfoSubscriber(RegisterPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -20,7 +20,7 @@ class EmptyInfoSubscriber extends ApiSubscriber<ResponseEmptyInfo> {
 
     public void handleEmptyInfo(ResponseEmptyInfo emptyInfo) {
         presenter.view.hideLoading();
-        presenter.view.showEmptyInfo();
+        presenter.view.onVerifyCodeSent();
     }
 
     @Override public void onError(Throwable e) {

@@ -4,79 +4,71 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.dradevex.boba.mvp.model.data.remote.ContentRepository;
-import com.dradevex.boba.mvp.view.CashView;
+import com.dradevex.boba.mvp.view.LoginView;
 import com.dradevex.boba.utils.AppUtils;
+
+import java.util.Map;
 
 import javax.inject.Inject;
 
-public class LoginPresenter extends BasePresenter<CashView> {
-
-  @Inject
-  public LoginPresenter(ContentRepository dataManager, Activity activity) {
-    super(dataManager, activity);
-  }
-
-  /**
-   * No request is sent unless the number passes checkPhoneNumber, which reports its own error.
-   */
-  public void sendVerifyCode(String phoneNumber) {
-    if (checkPhoneNumber(phoneNumber)) {
-      view.showLoading();
-      addSubscription(
-          dataManager.sendSms(phoneNumber)
-              .subscribe(new EmptyInfoSubscriber(this)));
+/**
+ * Login presenter. Each request is registered through addSubscription, and its result goes to a
+ * subscriber that holds this presenter.
+ */
+public class LoginPresenter extends BasePresenter<LoginView> {
+    @Inject
+    public LoginPresenter(ContentRepository dataManager, Activity activity) {
+        super(dataManager, activity);
     }
-  }
 
-  public void register(String phoneNum, String code, String password) {
-    if (checkRegisterInput(phoneNum, code, password)) {
-      view.showLoading();
-      addSubscription(
-          dataManager.registerUser(phoneNum, code, password)
-              .subscribe(new UserInfoSubscriber2(this)));
-    }
-  }
 
-  /**
-   * Same checks and result as register; the new password is set by the phone's verify code.
-   */
-  public void resetPassword(String phoneNum, String code, String password) {
-    if (checkRegisterInput(phoneNum, code, password)) {
-      view.showLoading();
-      addSubscription(
-          dataManager.resetPassword(phoneNum, code, password)
-              .subscribe(new UserInfoSubscriber2(this)));
+    /**
+     * Loading is shown and the request is sent only when both inputs pass validation.
+     */
+    public void loginByPhone(String phone, String password) {
+        if (validateLoginInput(phone, password)) {
+            view.showLoading();
+            addSubscription(dataManager.loginWithPassword(phone, password)
+                    .subscribe(new LoginSubscriber(this)));
+        }
     }
-  }
 
-  /**
-   * Checks run in order and stop at the first failure, so only one message shows. Code and
-   * password errors go to different view methods.
-   */
-  private boolean checkRegisterInput(String phoneNum, String code, String password) {
-    if(!checkPhoneNumber(phoneNum)) {
-      return false;
-    } else if(TextUtils.isEmpty(code)){
-      view.showExtractError("请输入验证码!");
-      return false;
-    } else if(TextUtils.isEmpty(password)){
-      view.showCashMessage("密码为空!");
-      return false;
-    }
-    return true;
-  }
+    /**
+     * Sends the request with no validation and no loading indicator. Only HTTP 402 errors ever
+     * reach the view from here.
+     */
+    public void checkAccount(String phone, String password) {
+        addSubscription(dataManager.loginWithPassword(phone, password)
+                .subscribe(new AccountCheckSubscriber(this)));
 
-  /**
-   * Null or empty input is rejected before the format check runs.
-   */
-  private boolean checkPhoneNumber(String phoneNum) {
-    if (TextUtils.isEmpty(phoneNum)) {
-      view.showBindError("手机号为空!");
-      return false;
-    } else if (!AppUtils.isMobileNumber(phoneNum)) {
-      view.showBindError("手机号格式不正确!");
-      return false;
     }
-    return true;
-  }
+
+    /**
+     * The params map goes to the repository unchanged.
+     */
+    public void loginByThirdparty(Map<String, Object> params) {
+        view.showLoading();
+        addSubscription(dataManager.loginWithParams(params)
+                .subscribe(new ThirdPartyLoginSubscriber(this)));
+    }
+
+    /**
+     * Reports only the first failing check, in this order: empty phone, phone format, empty
+     * password. A valid phone with an empty password yields just the password error.
+     */
+    private boolean validateLoginInput(String phoneNumber, String password) {
+        boolean result = true;
+        if (TextUtils.isEmpty(phoneNumber)) {
+            view.showPhoneError("手机号为空!");
+            result = false;
+        } else if (!AppUtils.isMobileNumber(phoneNumber)) {
+            view.showPhoneError("手机号格式不正确!");
+            result = false;
+        } else if (TextUtils.isEmpty(password)) {
+            view.showPasswordError("密码为空!");
+            result = false;
+        }
+        return result;
+    }
+
 }

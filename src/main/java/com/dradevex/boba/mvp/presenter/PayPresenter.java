@@ -18,7 +18,7 @@ import rx.Observable;
 import rx.Subscription;
 
 /**
- * Drives the film screen: detail lookup, ordering, payment, favorites, watch history and ratings.
+ * Drives the film screen: detail lookup, ordering, payment, favorites, watch history and positions.
  * Every request goes through addSubscription.
  */
 public class PayPresenter extends BasePresenter<FilmView> {
@@ -64,22 +64,22 @@ public class PayPresenter extends BasePresenter<FilmView> {
   }
 
   /**
-   * payType 1 calls cancelCollect and any other value calls collectFilm. filmId is the argument
+   * collected 1 calls cancelCollect and any other value calls collectFilm. filmId is the argument
    * passed to either call.
    */
-  public void confirmPayment(int filmId, int payType) {
+  public void toggleFavorite(int filmId, int collected) {
     view.showLoading();
     addSubscription(
-        Observable.just(payType)
-            .flatMap(new PayTypeMapper(this, filmId))
-            .subscribe(new PaymentResultSubscriber(this, payType)));
+        Observable.just(collected)
+            .flatMap(new FavoriteRequestMapper(this, filmId))
+            .subscribe(new FavoriteResultSubscriber(this, collected)));
   }
 
-  public void loadFilmDetail(int filmId) {
+  public void praiseFilm(int filmId) {
     view.showLoading();
     addSubscription(
         dataManager.praiseFilm(filmId)
-            .subscribe(new PayCompleteSubscriber(this)));
+            .subscribe(new PraiseSubscriber(this)));
   }
 
   public void loadWatchHistory(int filmId) {
@@ -88,14 +88,14 @@ public class PayPresenter extends BasePresenter<FilmView> {
             .subscribe(new WatchHistorySubscriber(this)));
   }
 
-  public void submitRating(int movieId, int rating, int typeId) {
+  public void saveWatchPosition(int filmId, int position, int watchType) {
     addSubscription(
-        dataManager.setWatchPosition(movieId, rating, typeId).subscribe(new ApiSubscriber()));
+        dataManager.setWatchPosition(filmId, position, watchType).subscribe(new ApiSubscriber()));
   }
 
-  public void submitComment(int movieId, int commentTypeId) {
+  public void watchFromHead(int filmId, int watchType) {
     addSubscription(
-        dataManager.watchFromHead(movieId, commentTypeId).subscribe(new ApiSubscriber()));
+        dataManager.watchFromHead(filmId, watchType).subscribe(new ApiSubscriber()));
   }
 
   // Base64-decodes, reverses and strips the leading prefix.

@@ -40,7 +40,7 @@ class MovieDetailPlayerListener implements SuperVideoPlayer.VideoBusinessListene
 
     @Override
     public void onPlayStarted() {
-        activity.presenter.submitComment(activity.filmInfo.id, watchType());
+        activity.presenter.watchFromHead(activity.filmInfo.id, watchType());
     }
 
     @Override
@@ -57,7 +57,7 @@ class MovieDetailPlayerListener implements SuperVideoPlayer.VideoBusinessListene
 
     @Override
     public void onPositionSaved(long position) {
-        activity.presenter.submitRating(activity.filmInfo.id, (int) position, watchType());
+        activity.presenter.saveWatchPosition(activity.filmInfo.id, (int) position, watchType());
     }
 
     @Override
@@ -88,8 +88,8 @@ class MovieDetailPlayerListener implements SuperVideoPlayer.VideoBusinessListene
 
     @Override
     public void onCollect() {
-        // confirmPayment's type 1 removes the favourite, any other adds it.
-        activity.presenter.confirmPayment(activity.filmInfo.id, isCollected() ? 1 : 0);
+        // toggleFavorite's collected 1 removes the favourite, any other adds it.
+        activity.presenter.toggleFavorite(activity.filmInfo.id, isCollected() ? 1 : 0);
     }
 
     @Override

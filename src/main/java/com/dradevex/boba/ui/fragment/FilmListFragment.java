@@ -74,13 +74,13 @@ public class FilmListFragment
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onRemoveEvent(IntPair range) {
-    presenter.toggleCollect(range);
+    presenter.cancelCollect(range);
   }
 
   /**
    * Removes the row at range.low. If that leaves the list empty, presenter.showEmpty is called.
    */
-  @Override public void setAdapter(IntPair range) {
+  @Override public void removeItem(IntPair range) {
     adapter.removeItemAt(range.low);
     if (adapter.getDataCount() == 0) {
       presenter.showEmpty();
