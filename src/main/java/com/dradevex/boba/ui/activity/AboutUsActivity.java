@@ -23,7 +23,7 @@ public class AboutUsActivity extends BaseActivity<BlankPresenter> {
     TextView tvVersion;
 
     @Override
-    public void setAdapter(AppComponent appComponent) {
+    public void setupComponent(AppComponent appComponent) {
         // Builds the activity component and injects this activity's dependencies.
         DaggerActivityComponent.builder()
                 .setAppComponent(appComponent)

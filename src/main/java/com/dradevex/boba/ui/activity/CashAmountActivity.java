@@ -30,7 +30,7 @@ public class CashAmountActivity extends BaseActivity<ProfilePresenter> implement
     TextView tvTotalCash;
 
     @Override
-    public void setAdapter(AppComponent appComponent) {
+    public void setupComponent(AppComponent appComponent) {
         DaggerActivityComponent.builder()
                 .setAppComponent(appComponent)
                 .setActivityModule(new ActivityModule(this))

@@ -13,7 +13,7 @@ import com.dradevex.boba.ui.fragment.CashHistoryFragment;
 public class CashHistoryActivity extends BaseActivity<BlankPresenter> {
 
     @Override
-    public void setAdapter(AppComponent appComponent) {
+    public void setupComponent(AppComponent appComponent) {
         DaggerActivityComponent.builder()
                 .setAppComponent(appComponent)
                 .setActivityModule(new ActivityModule(this))

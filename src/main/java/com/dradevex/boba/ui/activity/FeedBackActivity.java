@@ -12,7 +12,7 @@ import com.dradevex.boba.ui.base.BaseActivity;
 @Priority(level = R.layout.activity_feed_back)
 public class FeedBackActivity extends BaseActivity<BlankPresenter> {
     @Override
-    public void setAdapter(AppComponent appComponent) {
+    public void setupComponent(AppComponent appComponent) {
         DaggerActivityComponent.builder()
                 .setAppComponent(appComponent)
                 .setActivityModule(new ActivityModule(this))

@@ -25,7 +25,7 @@ public class FilmListActivity extends BaseActivity<BlankPresenter> {
     private boolean editMode = true;
 
     @Override
-    public void setAdapter(AppComponent appComponent) {
+    public void setupComponent(AppComponent appComponent) {
         DaggerActivityComponent.builder().setAppComponent(appComponent).setActivityModule(new ActivityModule(this)).build().inject(this);
     }
 

@@ -43,7 +43,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter2> implements Logi
     private UMAuthListener authListener = new LoginPlatformAuthListener(this);
 
     @Override
-    public void setAdapter(AppComponent component) {
+    public void setupComponent(AppComponent component) {
         DaggerActivityComponent.builder()
                 .setAppComponent(component)
                 .setActivityModule(new ActivityModule(this))

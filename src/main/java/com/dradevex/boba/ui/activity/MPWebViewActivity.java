@@ -27,7 +27,7 @@ public class MPWebViewActivity extends BaseActivity<BlankPresenter> {
     ProgressWheel progress_wheel;
 
     @Override
-    public void setAdapter(AppComponent component) {
+    public void setupComponent(AppComponent component) {
         DaggerActivityComponent.builder()
                 .setAppComponent(component)
                 .setActivityModule(new ActivityModule(this))

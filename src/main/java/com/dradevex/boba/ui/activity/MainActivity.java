@@ -59,7 +59,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements Message
     View mHeadView;
 
     @Override
-    public void setAdapter(AppComponent component) {
+    public void setupComponent(AppComponent component) {
         DaggerActivityComponent.builder()
                 .setAppComponent(component)
                 .setActivityModule(new ActivityModule(this))

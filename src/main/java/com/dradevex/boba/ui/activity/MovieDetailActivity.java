@@ -93,7 +93,7 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
     View tv_paid;
 
     @Override
-    public void setAdapter(AppComponent appComponent) {
+    public void setupComponent(AppComponent appComponent) {
         DaggerActivityComponent.builder().setAppComponent(appComponent).setActivityModule(new ActivityModule(this))
                 .build().inject(this);
     }

@@ -60,7 +60,7 @@ public class ProfitActivity extends BaseActivity<UserInfoPresenter> implements U
     private UMAuthListener authListener = new ProfitAuthListener(this);
 
     @Override
-    public void setAdapter(AppComponent appComponent) {
+    public void setupComponent(AppComponent appComponent) {
         DaggerActivityComponent.builder().setAppComponent(appComponent).setActivityModule(new ActivityModule(this))
                 .build().inject(this);
     }

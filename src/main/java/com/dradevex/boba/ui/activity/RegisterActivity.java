@@ -38,7 +38,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Ca
     int registerType;
 
     @Override
-    public void setAdapter(AppComponent component) {
+    public void setupComponent(AppComponent component) {
         DaggerActivityComponent.builder()
                 .setAppComponent(component)
                 .setActivityModule(new ActivityModule(this))

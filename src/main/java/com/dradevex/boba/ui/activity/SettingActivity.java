@@ -31,7 +31,7 @@ public class SettingActivity extends BaseActivity<BlankPresenter> {
     TextView tvCacheSize;
 
     @Override
-    public void setAdapter(AppComponent appComponent) {
+    public void setupComponent(AppComponent appComponent) {
         DaggerActivityComponent.builder()
                 .setAppComponent(appComponent)
                 .setActivityModule(new ActivityModule(this))

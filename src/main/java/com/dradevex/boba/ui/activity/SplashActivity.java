@@ -25,7 +25,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements QrC
     ImageView iv_splash;
 
     @Override
-    public void setAdapter(AppComponent appComponent) {
+    public void setupComponent(AppComponent appComponent) {
         DaggerActivityComponent.builder()
                 .setAppComponent(appComponent)
                 .setActivityModule(new ActivityModule(this))

@@ -92,7 +92,7 @@ public abstract class BaseActivity<Presenter extends BasePresenter> extends AppC
     @Inject public Presenter presenter;
     @Override protected void onResume() {
         super.onResume();
-        // Throws if the subclass's setAdapter did not inject the presenter.
+        // Throws if the subclass's setupComponent did not inject the presenter.
         presenter.onResume();
         MobclickAgent.onResume(this);
     }
@@ -117,7 +117,7 @@ public abstract class BaseActivity<Presenter extends BasePresenter> extends AppC
         this.setTranslucentStatus();
         // Subclasses must inject themselves here. Otherwise presenter and activityStack stay null
         // and later lifecycle calls throw.
-        this.setAdapter(((MyApplication) getApplication()).getAppComponent());
+        this.setupComponent(((MyApplication) getApplication()).getAppComponent());
     }
 
     protected void setTranslucentStatus() {
@@ -152,7 +152,7 @@ public abstract class BaseActivity<Presenter extends BasePresenter> extends AppC
     }
 
     //由子类通过AppComponent完成注入
-    public abstract void setAdapter(AppComponent appComponent);
+    public abstract void setupComponent(AppComponent appComponent);
 
     @Override
     public void onNavigatorClick() {
