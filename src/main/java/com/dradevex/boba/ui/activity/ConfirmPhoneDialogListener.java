@@ -14,7 +14,7 @@ class ConfirmPhoneDialogListener implements DialogInterface.OnClickListener {
   }
 
   @Override public void onClick(DialogInterface dialog, int which) {
-    activity.activityStack.goRegister(activity, activity.et_phone.getText().toString().trim(),
+    activity.navigator.goRegister(activity, activity.et_phone.getText().toString().trim(),
         activity.et_password.getText().toString().trim(), 0);
   }
 }

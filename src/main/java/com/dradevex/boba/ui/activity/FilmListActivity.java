@@ -34,7 +34,7 @@ public class FilmListActivity extends BaseActivity<BlankPresenter> {
         super.initViews();
         int type = getIntent().getIntExtra(EXTRA_TYPE,-1);
         if(type==-1){
-            activityStack.finish(this);
+            navigator.finish(this);
         }
         toolbar.setVisibilities(true,false,false);
         toolbar.setNavigationIcon(R.mipmap.back_black);

@@ -74,7 +74,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter2> implements Logi
     }
     @Override
     public void onRightClick() {
-        activityStack.goRegister(this,et_phone.getText().toString().trim(),et_password.getText().toString().trim(),0);
+        navigator.goRegister(this,et_phone.getText().toString().trim(),et_password.getText().toString().trim(),0);
     }
     @OnClick(R.id.tv_login)
     public void onLoginClick(){
@@ -82,7 +82,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter2> implements Logi
     }
     @OnClick(R.id.tv_forget_password)
     public void onForgetClick(){
-        activityStack.goRegister(this,et_phone.getText().toString().trim(),et_password.getText().toString().trim(),1);
+        navigator.goRegister(this,et_phone.getText().toString().trim(),et_password.getText().toString().trim(),1);
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -136,7 +136,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter2> implements Logi
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(ToggleState event){
-        activityStack.finish(this);
+        navigator.finish(this);
     }
 
 }

@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements Message
         if(AppConfig.isMember()){
             hasLoggedIn = true;
         }else{
-            activityStack.goLogin(this);
+            navigator.goLogin(this);
         }
         return hasLoggedIn;
     }
@@ -138,30 +138,30 @@ public class MainActivity extends BaseActivity<HomePresenter> implements Message
     @OnClick(R.id.ripple_my_profit)
     public void onProfitClick(){
         if(isLoggedIn()) {
-            activityStack.goProfit(this);
+            navigator.goProfit(this);
         }
         closeMenuDelayed();
     }
     @OnClick(R.id.ripple_my_collect)
     public void onCollectClick(){
-        activityStack.goFilmList(this,ListEnum.LIST_COLLECT.getType());
+        navigator.goFilmList(this,ListEnum.LIST_COLLECT.getType());
         closeMenuDelayed();
     }
     @OnClick(R.id.ripple_my_visit_history)
     public void onVisitClick(){
-        activityStack.goFilmList(this,ListEnum.LIST_HISTORY.getType());
+        navigator.goFilmList(this,ListEnum.LIST_HISTORY.getType());
         closeMenuDelayed();
     }
     @OnClick(R.id.ripple_my_bought_films)
     public void onBoughtClick(){
         if(isLoggedIn()) {
-            activityStack.goFilmList(this,ListEnum.LIST_BOUGHT.getType());
+            navigator.goFilmList(this,ListEnum.LIST_BOUGHT.getType());
         }
         closeMenuDelayed();
     }
     @OnClick(R.id.ripple_setting)
     public void onSettingClick(){
-        activityStack.goSetting(this);
+        navigator.goSetting(this);
         closeMenuDelayed();
     }
     private void closeMenuDelayed(){

@@ -155,7 +155,7 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
      */
     final void pay() {
         if (!AppConfig.isMember()) {
-            activityStack.goLogin(this);
+            navigator.goLogin(this);
             return;
         }
         if (TextUtils.isEmpty(filmInfo.positiveLink)) {
@@ -181,7 +181,7 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
         if (VideoPlayerManager.getInstance().isLandscape()) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
-            activityStack.finish(this);
+            navigator.finish(this);
         }
     }
 
@@ -360,7 +360,7 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
         // Stored before the check, so filmInfo is null while the activity goes back.
         this.filmInfo = filmInfo;
         if (filmInfo == null) {
-            activityStack.finish(this);
+            navigator.finish(this);
         } else {
             refreshViews();
         }

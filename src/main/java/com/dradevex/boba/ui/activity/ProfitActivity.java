@@ -95,7 +95,7 @@ public class ProfitActivity extends BaseActivity<UserInfoPresenter> implements U
     @Override
     public void clearUserInfo() {
         EventBus.getDefault().post(new ToggleState());
-        activityStack.goCashAmount(this);
+        navigator.goCashAmount(this);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ProfitActivity extends BaseActivity<UserInfoPresenter> implements U
                         shareApi.doOauthVerify(this, SHARE_MEDIA.WEIXIN, authListener);
                     } else {
                         //去提现
-                        activityStack.goCashAmount(this);
+                        navigator.goCashAmount(this);
                     }
                 }
             } else {
@@ -137,12 +137,12 @@ public class ProfitActivity extends BaseActivity<UserInfoPresenter> implements U
 
     @OnClick(R.id.tv_faq)
     public void onFAQClick() {
-        activityStack.goWebView(this, AppConfig.FAQ_URL);
+        navigator.goWebView(this, AppConfig.FAQ_URL);
     }
 
     @Override
     public void onRightClick() {
-        activityStack.goCashHistory(this);
+        navigator.goCashHistory(this);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Ca
     public void onLoginSuccess() {
         ToastUtils.show(registerType == 1 ? "密码已重置" : "注册成功");
         EventBus.getDefault().post(new ToggleState());
-        activityStack.finish(this);
+        navigator.finish(this);
     }
 
     @Override

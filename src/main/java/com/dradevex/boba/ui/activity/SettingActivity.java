@@ -66,11 +66,11 @@ public class SettingActivity extends BaseActivity<BlankPresenter> {
 
     @OnClick(R.id.tv_about_us)
     public void onAboutUsClick() {
-        activityStack.goAboutUs(this);
+        navigator.goAboutUs(this);
     }
 
     @OnClick(R.id.tv_feedback)
     public void onFeedbackClick() {
-        activityStack.goFeedBack(this, null);
+        navigator.goFeedBack(this, null);
     }
 }

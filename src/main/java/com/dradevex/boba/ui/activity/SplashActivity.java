@@ -68,7 +68,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements QrC
 
         @Override
         public void run() {
-            activity.activityStack.goMain(activity);
+            activity.navigator.goMain(activity);
         }
     }
 }

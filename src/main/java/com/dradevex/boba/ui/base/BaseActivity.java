@@ -88,7 +88,7 @@ public abstract class BaseActivity<Presenter extends BasePresenter> extends AppC
     }
 
     @Inject
-    public Navigator activityStack;
+    public Navigator navigator;
     @Inject public Presenter presenter;
     @Override protected void onResume() {
         super.onResume();
@@ -115,7 +115,7 @@ public abstract class BaseActivity<Presenter extends BasePresenter> extends AppC
 
     public void initComponent(Bundle savedInstanceState) {
         this.setTranslucentStatus();
-        // Subclasses must inject themselves here. Otherwise presenter and activityStack stay null
+        // Subclasses must inject themselves here. Otherwise presenter and navigator stay null
         // and later lifecycle calls throw.
         this.setupComponent(((MyApplication) getApplication()).getAppComponent());
     }
@@ -156,7 +156,7 @@ public abstract class BaseActivity<Presenter extends BasePresenter> extends AppC
 
     @Override
     public void onNavigatorClick() {
-        activityStack.finish(this);
+        navigator.finish(this);
     }
 
     @Override

@@ -15,18 +15,18 @@ public final class BaseActivityMembersInjector<Presenter extends BasePresenter> 
    * Injects the AppCompatActivity members first, then this class's fields.
    */
   private final MembersInjector<AppCompatActivity> supertypeInjector;
-  private final Provider<Navigator> activityStackProvider;
+  private final Provider<Navigator> navigatorProvider;
   private final Provider<Presenter> presenterProvider;
   
   /**
    * The asserts run only when assertions are enabled. Otherwise null providers are stored and fail
    * later on get().
    */
-  public BaseActivityMembersInjector(MembersInjector<AppCompatActivity> supertypeInjector, Provider<Navigator> activityStackProvider, Provider<Presenter> presenterProvider) {  
+  public BaseActivityMembersInjector(MembersInjector<AppCompatActivity> supertypeInjector, Provider<Navigator> navigatorProvider, Provider<Presenter> presenterProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
-    assert activityStackProvider != null;
-    this.activityStackProvider = activityStackProvider;
+    assert navigatorProvider != null;
+    this.navigatorProvider = navigatorProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
@@ -40,14 +40,14 @@ public final class BaseActivityMembersInjector<Presenter extends BasePresenter> 
     supertypeInjector.injectMembers(instance);
     // Each injection asks the providers again. Whether the same instance comes back depends on how
     // they are bound.
-    instance.activityStack = activityStackProvider.get();
+    instance.navigator = navigatorProvider.get();
     instance.presenter = presenterProvider.get();
   }
 
   /**
    * Static factory with the same arguments as the constructor.
    */
-  public static <Presenter extends BasePresenter> MembersInjector<BaseActivity<Presenter>> create(MembersInjector<AppCompatActivity> supertypeInjector, Provider<Navigator> activityStackProvider, Provider<Presenter> presenterProvider) {  
-      return new BaseActivityMembersInjector<Presenter>(supertypeInjector, activityStackProvider, presenterProvider);
+  public static <Presenter extends BasePresenter> MembersInjector<BaseActivity<Presenter>> create(MembersInjector<AppCompatActivity> supertypeInjector, Provider<Navigator> navigatorProvider, Provider<Presenter> presenterProvider) {  
+      return new BaseActivityMembersInjector<Presenter>(supertypeInjector, navigatorProvider, presenterProvider);
   }
 }
