@@ -100,6 +100,6 @@ public class CashHistoryListAdapter extends BaseAdapter<CashHistoryListAdapter.V
         }
     }
 
-    @Inject Navigator appRepository;
+    @Inject Navigator navigator;
 
 }

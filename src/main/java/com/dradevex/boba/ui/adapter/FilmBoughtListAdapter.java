@@ -108,6 +108,6 @@ public class FilmBoughtListAdapter extends BaseAdapter<FilmBoughtListAdapter.Vie
     }
 
     @Inject
-    Navigator appRepository;
+    Navigator navigator;
 
 }

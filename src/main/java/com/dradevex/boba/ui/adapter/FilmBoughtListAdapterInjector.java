@@ -9,21 +9,21 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills a FilmBoughtListAdapter's base adapter members, then its appRepository.
+ * Fills a FilmBoughtListAdapter's base adapter members, then its navigator.
  */
 public final class FilmBoughtListAdapterInjector implements MembersInjector<FilmBoughtListAdapter> {
   private final MembersInjector<BaseAdapter<FilmBoughtListAdapter.ViewHolder, FilmBoughtInfo>>
       baseInjector;
 
-  private final Provider<Navigator> dependencyProvider;
+  private final Provider<Navigator> navigatorProvider;
 
   public FilmBoughtListAdapterInjector(
       MembersInjector<BaseAdapter<FilmBoughtListAdapter.ViewHolder, FilmBoughtInfo>> baseInjector,
-      Provider<Navigator> dependencyProvider) {
+      Provider<Navigator> navigatorProvider) {
     assert baseInjector != null;
     this.baseInjector = baseInjector;
-    assert dependencyProvider != null;
-    this.dependencyProvider = dependencyProvider;
+    assert navigatorProvider != null;
+    this.navigatorProvider = navigatorProvider;
   }
 
   @Override
@@ -34,13 +34,12 @@ public final class FilmBoughtListAdapterInjector implements MembersInjector<Film
     }
     // Superclass members are injected before the subclass's field.
     baseInjector.injectMembers(instance);
-    // appRepository receives a Navigator.
-    instance.appRepository = dependencyProvider.get();
+    instance.navigator = navigatorProvider.get();
   }
 
   public static MembersInjector<FilmBoughtListAdapter> create(
       MembersInjector<BaseAdapter<FilmBoughtListAdapter.ViewHolder, FilmBoughtInfo>> baseInjector,
-      Provider<Navigator> dependencyProvider) {
-    return new FilmBoughtListAdapterInjector(baseInjector, dependencyProvider);
+      Provider<Navigator> navigatorProvider) {
+    return new FilmBoughtListAdapterInjector(baseInjector, navigatorProvider);
   }
 }

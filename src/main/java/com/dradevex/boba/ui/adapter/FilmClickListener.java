@@ -17,6 +17,6 @@ class FilmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Passes the FilmInfo itself, not a nested film field as the bought and history listeners
         // do.
-        adapter.appRepository.goMovieDetailIfOnSale(adapter.context, info);
+        adapter.navigator.goMovieDetailIfOnSale(adapter.context, info);
     }
 }

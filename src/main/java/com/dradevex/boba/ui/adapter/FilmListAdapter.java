@@ -124,7 +124,7 @@ public class FilmListAdapter extends BaseAdapter<FilmListAdapter.ViewHolder, Fil
         }
     }
 
-    @Inject Navigator appRepository;
+    @Inject Navigator navigator;
 
     /**
      * Removes only when listType is 1. Any other type leaves data untouched and sends no

@@ -9,21 +9,21 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills a FilmListAdapter's base adapter members, then its appRepository.
+ * Fills a FilmListAdapter's base adapter members, then its navigator.
  */
 public final class FilmListAdapterInjector implements MembersInjector<FilmListAdapter> {
   private final MembersInjector<BaseAdapter<FilmListAdapter.ViewHolder, FilmInfo>>
       baseInjector;
 
-  private final Provider<Navigator> dependencyProvider;
+  private final Provider<Navigator> navigatorProvider;
 
   public FilmListAdapterInjector(
       MembersInjector<BaseAdapter<FilmListAdapter.ViewHolder, FilmInfo>> baseInjector,
-      Provider<Navigator> dependencyProvider) {
+      Provider<Navigator> navigatorProvider) {
     assert baseInjector != null;
     this.baseInjector = baseInjector;
-    assert dependencyProvider != null;
-    this.dependencyProvider = dependencyProvider;
+    assert navigatorProvider != null;
+    this.navigatorProvider = navigatorProvider;
   }
 
   @Override
@@ -34,13 +34,12 @@ public final class FilmListAdapterInjector implements MembersInjector<FilmListAd
     }
     // Superclass members are injected before the subclass's field.
     baseInjector.injectMembers(instance);
-    // appRepository receives a Navigator.
-    instance.appRepository = dependencyProvider.get();
+    instance.navigator = navigatorProvider.get();
   }
 
   public static MembersInjector<FilmListAdapter> create(
       MembersInjector<BaseAdapter<FilmListAdapter.ViewHolder, FilmInfo>> baseInjector,
-      Provider<Navigator> dependencyProvider) {
-    return new FilmListAdapterInjector(baseInjector, dependencyProvider);
+      Provider<Navigator> navigatorProvider) {
+    return new FilmListAdapterInjector(baseInjector, navigatorProvider);
   }
 }

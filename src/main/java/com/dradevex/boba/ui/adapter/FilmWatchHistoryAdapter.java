@@ -102,6 +102,6 @@ public class FilmWatchHistoryAdapter extends BaseAdapter<FilmWatchHistoryAdapter
     }
 
     @Inject
-    Navigator appRepository;
+    Navigator navigator;
 
 }

@@ -9,23 +9,23 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills a FilmWatchHistoryAdapter's base adapter members, then its appRepository.
+ * Fills a FilmWatchHistoryAdapter's base adapter members, then its navigator.
  */
 public final class FilmWatchHistoryAdapterInjector
     implements MembersInjector<FilmWatchHistoryAdapter> {
   private final MembersInjector<BaseAdapter<FilmWatchHistoryAdapter.ViewHolder, FilmWatchHistoryInfo>>
       baseInjector;
 
-  private final Provider<Navigator> dependencyProvider;
+  private final Provider<Navigator> navigatorProvider;
 
   public FilmWatchHistoryAdapterInjector(
       MembersInjector<BaseAdapter<FilmWatchHistoryAdapter.ViewHolder, FilmWatchHistoryInfo>>
           baseInjector,
-      Provider<Navigator> dependencyProvider) {
+      Provider<Navigator> navigatorProvider) {
     assert baseInjector != null;
     this.baseInjector = baseInjector;
-    assert dependencyProvider != null;
-    this.dependencyProvider = dependencyProvider;
+    assert navigatorProvider != null;
+    this.navigatorProvider = navigatorProvider;
   }
 
   @Override
@@ -36,14 +36,13 @@ public final class FilmWatchHistoryAdapterInjector
     }
     // Base members go first, so superclass fields are set before this subclass's field.
     baseInjector.injectMembers(instance);
-    // appRepository holds a Navigator, whatever its name suggests.
-    instance.appRepository = dependencyProvider.get();
+    instance.navigator = navigatorProvider.get();
   }
 
   public static MembersInjector<FilmWatchHistoryAdapter> create(
       MembersInjector<BaseAdapter<FilmWatchHistoryAdapter.ViewHolder, FilmWatchHistoryInfo>>
           baseInjector,
-      Provider<Navigator> dependencyProvider) {
-    return new FilmWatchHistoryAdapterInjector(baseInjector, dependencyProvider);
+      Provider<Navigator> navigatorProvider) {
+    return new FilmWatchHistoryAdapterInjector(baseInjector, navigatorProvider);
   }
 }

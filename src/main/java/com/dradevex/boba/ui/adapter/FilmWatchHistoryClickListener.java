@@ -17,6 +17,6 @@ class FilmWatchHistoryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens the detail screen for the history entry's film, through the adapter's navigator
         // and context.
-        adapter.appRepository.goMovieDetailIfOnSale(adapter.context, info.film);
+        adapter.navigator.goMovieDetailIfOnSale(adapter.context, info.film);
     }
 }
