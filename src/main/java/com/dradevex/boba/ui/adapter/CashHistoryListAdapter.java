@@ -43,12 +43,12 @@ public class CashHistoryListAdapter extends BaseAdapter<CashHistoryListAdapter.V
      * made here cannot go through bindHolder.
      */
     @Override
-    public CashHistoryListAdapter.ViewHolder newHolderForView(View view) {
+    public CashHistoryListAdapter.ViewHolder createHeaderHolder(View view) {
         return new CashHistoryListAdapter.ViewHolder(view);
     }
 
     @Override
-    public CashHistoryListAdapter.ViewHolder newHolderForItem(View view) {
+    public CashHistoryListAdapter.ViewHolder createFooterHolder(View view) {
         return new CashHistoryListAdapter.ViewHolder(view);
     }
 

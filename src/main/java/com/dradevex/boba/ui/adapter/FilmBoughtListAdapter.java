@@ -38,13 +38,13 @@ public class FilmBoughtListAdapter extends BaseAdapter<FilmBoughtListAdapter.Vie
     }
 
     @Override
-    public FilmBoughtListAdapter.ViewHolder newHolderForView(View view) {
+    public FilmBoughtListAdapter.ViewHolder createHeaderHolder(View view) {
         // Holders from the one-argument constructor are not bound, so their fields stay null.
         return new FilmBoughtListAdapter.ViewHolder(view);
     }
 
     @Override
-    public FilmBoughtListAdapter.ViewHolder newHolderForItem(View view) {
+    public FilmBoughtListAdapter.ViewHolder createFooterHolder(View view) {
         return new FilmBoughtListAdapter.ViewHolder(view);
     }
 

@@ -56,12 +56,12 @@ public class FilmListAdapter extends BaseAdapter<FilmListAdapter.ViewHolder, Fil
     }
 
     @Override
-    public ViewHolder newHolderForView(View view) {
+    public ViewHolder createHeaderHolder(View view) {
         return new ViewHolder(view);
     }
 
     @Override
-    public ViewHolder newHolderForItem(View view) {
+    public ViewHolder createFooterHolder(View view) {
         return new ViewHolder(view);
     }
 

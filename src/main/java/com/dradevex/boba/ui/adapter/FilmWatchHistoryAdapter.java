@@ -38,12 +38,12 @@ public class FilmWatchHistoryAdapter extends BaseAdapter<FilmWatchHistoryAdapter
     }
 
     @Override
-    public FilmWatchHistoryAdapter.ViewHolder newHolderForView(View view) {
+    public FilmWatchHistoryAdapter.ViewHolder createHeaderHolder(View view) {
         return new FilmWatchHistoryAdapter.ViewHolder(view);
     }
 
     @Override
-    public FilmWatchHistoryAdapter.ViewHolder newHolderForItem(View view) {
+    public FilmWatchHistoryAdapter.ViewHolder createFooterHolder(View view) {
         return new FilmWatchHistoryAdapter.ViewHolder(view);
     }
 

@@ -124,10 +124,10 @@ public abstract class BaseAdapter<VH extends BaseAdapter.BaseViewHolder, Data> e
         BaseViewHolder holder;
         switch (viewType) {
             case TYPE_HEADER:
-                holder = newHolderForView(headerView);
+                holder = createHeaderHolder(headerView);
                 break;
             case TYPE_FOOTER:
-                holder = newHolderForItem(footerView);
+                holder = createFooterHolder(footerView);
                 break;
             default:
                 holder = inflateHolder(parent, viewType);
@@ -137,9 +137,9 @@ public abstract class BaseAdapter<VH extends BaseAdapter.BaseViewHolder, Data> e
         return (VH) holder;
     }
 
-    public abstract VH newHolderForView(View view);
+    public abstract VH createHeaderHolder(View view);
 
-    public abstract VH newHolderForItem(View view);
+    public abstract VH createFooterHolder(View view);
 
     public abstract VH inflateHolder(ViewGroup parent, int viewType);
 
