@@ -121,7 +121,7 @@ public abstract class BaseAdapter<VH extends BaseAdapter.BaseViewHolder, Data> e
     }
 
     public VH createHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder holder;
+        VH holder;
         switch (viewType) {
             case TYPE_HEADER:
                 holder = createHeaderHolder(headerView);
@@ -133,8 +133,7 @@ public abstract class BaseAdapter<VH extends BaseAdapter.BaseViewHolder, Data> e
                 holder = inflateHolder(parent, viewType);
                 break;
         }
-        // The unchecked cast holds only if the subclass factories return VH.
-        return (VH) holder;
+        return holder;
     }
 
     public abstract VH createHeaderHolder(View view);
