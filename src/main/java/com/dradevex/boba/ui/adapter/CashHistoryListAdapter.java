@@ -35,7 +35,7 @@ public class CashHistoryListAdapter extends BaseAdapter<CashHistoryListAdapter.V
      */
     @Override
     public int getItemType(int position) {
-        return 2;
+        return TYPE_ITEM;
     }
 
     /**

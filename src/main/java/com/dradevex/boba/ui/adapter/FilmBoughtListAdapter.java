@@ -34,7 +34,7 @@ public class FilmBoughtListAdapter extends BaseAdapter<FilmBoughtListAdapter.Vie
     @Override
     public int getItemType(int position) {
         // A single view type of 2 is used for every row.
-        return 2;
+        return TYPE_ITEM;
     }
 
     @Override

@@ -52,7 +52,7 @@ public class FilmListAdapter extends BaseAdapter<FilmListAdapter.ViewHolder, Fil
 
     @Override
     public int getItemType(int position) {
-        return 2;
+        return TYPE_ITEM;
     }
 
     @Override
@@ -131,7 +131,7 @@ public class FilmListAdapter extends BaseAdapter<FilmListAdapter.ViewHolder, Fil
      * notification.
      */
     public void removeItemAt(int position){
-        if (listType == 1){
+        if (listType == ListEnum.LIST_COLLECT.getType()){
             // Remove before notifying, so the list already has its new size when the removal is
             // reported.
             data.remove(position);

@@ -34,7 +34,7 @@ public class FilmWatchHistoryAdapter extends BaseAdapter<FilmWatchHistoryAdapter
 
     @Override
     public int getItemType(int position) {
-        return 2;
+        return TYPE_ITEM;
     }
 
     @Override
