@@ -97,7 +97,7 @@ public class FilmListAdapter extends BaseAdapter<FilmListAdapter.ViewHolder, Fil
         }
         // Attached even while the overlay is hidden. The listener gets the holder as well as the
         // item.
-        holder.fl_delete_film.setOnClickListener(new FilmSelectClickListener(this,data, holder));
+        holder.fl_delete_film.setOnClickListener(new FilmDeleteClickListener(this,data, holder));
     }
 
     public static class ViewHolder extends BaseAdapter.BaseViewHolder {

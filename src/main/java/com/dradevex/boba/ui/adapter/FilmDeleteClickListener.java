@@ -10,12 +10,12 @@ import com.dradevex.boba.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-class FilmSelectClickListener implements View.OnClickListener {
+class FilmDeleteClickListener implements View.OnClickListener {
     final FilmListAdapter adapter;
     final FilmInfo info;
     final FilmListAdapter.ViewHolder holder;
 
-    FilmSelectClickListener(FilmListAdapter adapter, FilmInfo info, FilmListAdapter.ViewHolder holder) {
+    FilmDeleteClickListener(FilmListAdapter adapter, FilmInfo info, FilmListAdapter.ViewHolder holder) {
         this.adapter = adapter;
         this.info = info;
         this.holder = holder;
