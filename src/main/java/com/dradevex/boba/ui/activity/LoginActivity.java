@@ -22,7 +22,7 @@ import com.dradevex.boba.di.module.ActivityModule;
 import com.dradevex.boba.mvp.presenter.LoginPresenter2;
 import com.dradevex.boba.mvp.view.LoginView;
 import com.dradevex.boba.ui.base.BaseActivity;
-import com.dradevex.boba.ui.event.ToggleState;
+import com.dradevex.boba.ui.event.LoginEvent;
 import com.dradevex.boba.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter2> implements Logi
     @Override
     public void onLoginSuccess() {
         ToastUtils.show("登录成功");
-        EventBus.getDefault().post(new ToggleState());
+        EventBus.getDefault().post(new LoginEvent());
     }
 
     @Override
@@ -135,7 +135,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter2> implements Logi
                 setNegativeButton(R.string.cancel,null).create().show();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginEvent(ToggleState event){
+    public void onLoginEvent(LoginEvent event){
         navigator.finish(this);
     }
 

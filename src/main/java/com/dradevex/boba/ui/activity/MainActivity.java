@@ -27,7 +27,7 @@ import com.dradevex.boba.di.module.ActivityModule;
 import com.dradevex.boba.mvp.presenter.HomePresenter;
 import com.dradevex.boba.mvp.view.MessageView;
 import com.dradevex.boba.ui.base.BaseActivity;
-import com.dradevex.boba.ui.event.ToggleState;
+import com.dradevex.boba.ui.event.LoginEvent;
 import com.dradevex.boba.ui.fragment.FilmListFragment;
 import com.dradevex.boba.ui.type.ListEnum;
 import com.dradevex.boba.utils.AppConfig;
@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements Message
         tv_login.setText(msg);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginEvent(ToggleState event){
+    public void onLoginEvent(LoginEvent event){
         refreshUserInfo();
     }
     private void refreshUserInfo(){

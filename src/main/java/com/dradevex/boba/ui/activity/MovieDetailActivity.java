@@ -41,7 +41,7 @@ import com.dradevex.boba.ui.dialog.DismissListener;
 import com.dradevex.boba.ui.dialog.PayDialog;
 import com.dradevex.boba.ui.dialog.ShareDialog;
 import com.dradevex.boba.ui.event.SizeHolder;
-import com.dradevex.boba.ui.event.ToggleState;
+import com.dradevex.boba.ui.event.LoginEvent;
 import com.dradevex.boba.ui.media.SuperVideoPlayer;
 import com.dradevex.boba.ui.media.VideoPlayerManager;
 import com.dradevex.boba.utils.AppConfig;
@@ -432,7 +432,7 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginEvent(ToggleState event) {
+    public void onLoginEvent(LoginEvent event) {
         // Re-checks the purchase after a login event only when the user is now a member.
         if (AppConfig.isMember()) {
             presenter.purchaseFilm(filmInfo.id);

@@ -23,7 +23,7 @@ import com.dradevex.boba.mvp.model.data.response.ResponseUserInfo;
 import com.dradevex.boba.mvp.presenter.UserInfoPresenter;
 import com.dradevex.boba.mvp.view.UserInfoView;
 import com.dradevex.boba.ui.base.BaseActivity;
-import com.dradevex.boba.ui.event.ToggleState;
+import com.dradevex.boba.ui.event.LoginEvent;
 import com.dradevex.boba.utils.AmountUtils;
 import com.dradevex.boba.utils.AppConfig;
 import com.dradevex.boba.utils.NetworkUtils;
@@ -94,7 +94,7 @@ public class ProfitActivity extends BaseActivity<UserInfoPresenter> implements U
 
     @Override
     public void clearUserInfo() {
-        EventBus.getDefault().post(new ToggleState());
+        EventBus.getDefault().post(new LoginEvent());
         navigator.goCashAmount(this);
     }
 

@@ -14,7 +14,7 @@ import com.dradevex.boba.di.module.ActivityModule;
 import com.dradevex.boba.mvp.presenter.LoginPresenter;
 import com.dradevex.boba.mvp.view.CashView;
 import com.dradevex.boba.ui.base.BaseActivity;
-import com.dradevex.boba.ui.event.ToggleState;
+import com.dradevex.boba.ui.event.LoginEvent;
 import com.dradevex.boba.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -100,7 +100,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Ca
     @Override
     public void onLoginSuccess() {
         ToastUtils.show(registerType == 1 ? "密码已重置" : "注册成功");
-        EventBus.getDefault().post(new ToggleState());
+        EventBus.getDefault().post(new LoginEvent());
         navigator.finish(this);
     }
 

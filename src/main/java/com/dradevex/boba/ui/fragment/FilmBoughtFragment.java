@@ -9,7 +9,7 @@ import com.dradevex.boba.di.module.ListModule;
 import com.dradevex.boba.mvp.model.entity.FilmInfo;
 import com.dradevex.boba.mvp.presenter.BoughtListPresenter;
 import com.dradevex.boba.ui.adapter.FilmBoughtListAdapter;
-import com.dradevex.boba.ui.event.ToggleState;
+import com.dradevex.boba.ui.event.LoginEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -29,11 +29,11 @@ public class FilmBoughtFragment extends BaseListFragment<BoughtListPresenter, Fi
   }
 
   /**
-   * Any ToggleState event reloads the list through presenter.refresh on the main thread. The
+   * Any LoginEvent event reloads the list through presenter.refresh on the main thread. The
    * event's content is never read.
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onRefreshEvent(ToggleState event) {
+  public void onRefreshEvent(LoginEvent event) {
     presenter.refresh();
   }
 }

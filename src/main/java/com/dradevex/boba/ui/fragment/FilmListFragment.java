@@ -13,7 +13,7 @@ import com.dradevex.boba.mvp.model.entity.FilmInfo;
 import com.dradevex.boba.mvp.presenter.FilmListPresenter;
 import com.dradevex.boba.ui.adapter.FilmListAdapter;
 import com.dradevex.boba.ui.event.IntPair;
-import com.dradevex.boba.ui.event.ToggleState;
+import com.dradevex.boba.ui.event.LoginEvent;
 import com.dradevex.boba.ui.type.ListEnum;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -61,7 +61,7 @@ public class FilmListFragment
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onRefreshEvent(ToggleState event) {
+  public void onRefreshEvent(LoginEvent event) {
     presenter.refresh();
   }
 

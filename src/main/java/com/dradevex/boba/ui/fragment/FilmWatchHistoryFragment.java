@@ -9,7 +9,7 @@ import com.dradevex.boba.di.module.ListModule;
 import com.dradevex.boba.mvp.model.entity.FilmInfo;
 import com.dradevex.boba.mvp.presenter.VisitHistoryPresenter;
 import com.dradevex.boba.ui.adapter.FilmWatchHistoryAdapter;
-import com.dradevex.boba.ui.event.ToggleState;
+import com.dradevex.boba.ui.event.LoginEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -27,11 +27,11 @@ public class FilmWatchHistoryFragment
   }
 
   /**
-   * Any ToggleState event calls presenter.refresh on the main thread. The event itself is not
+   * Any LoginEvent event calls presenter.refresh on the main thread. The event itself is not
    * read.
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onRefreshEvent(ToggleState event) {
+  public void onRefreshEvent(LoginEvent event) {
     presenter.refresh();
   }
 }

@@ -3,7 +3,7 @@ package com.dradevex.boba.ui.event;
 /**
  * Event carrying one flag. enabled reads false until setEnabled is called.
  */
-public class ToggleState {
+public class LoginEvent {
     private boolean enabled;
 
     public boolean getEnabled() {
