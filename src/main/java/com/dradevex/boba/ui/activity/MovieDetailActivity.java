@@ -40,7 +40,7 @@ import com.dradevex.boba.ui.base.BaseActivity;
 import com.dradevex.boba.ui.dialog.DismissListener;
 import com.dradevex.boba.ui.dialog.PayDialog;
 import com.dradevex.boba.ui.dialog.ShareDialog;
-import com.dradevex.boba.ui.event.SizeHolder;
+import com.dradevex.boba.ui.event.NetStatusEvent;
 import com.dradevex.boba.ui.event.LoginEvent;
 import com.dradevex.boba.ui.media.SuperVideoPlayer;
 import com.dradevex.boba.ui.media.VideoPlayerManager;
@@ -440,10 +440,10 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
     }
 
     /**
-     * Receives the SizeHolder events posted by NetworkChangeReceiver.
+     * Receives the network status events posted by NetworkChangeReceiver.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onNetStatusEvent(SizeHolder event) {
+    public void onNetStatusEvent(NetStatusEvent event) {
         mVideo.setNetStatusEvent(event);
     }
 
@@ -465,13 +465,13 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
                     // Only mobile and Wi-Fi post an event. Other connected network types post
                     // nothing.
                     if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
-                        EventBus.getDefault().post(new SizeHolder(1));
+                        EventBus.getDefault().post(new NetStatusEvent(1));
                     } else if (ConnectivityManager.TYPE_WIFI == networkInfo.getType()) {
-                        EventBus.getDefault().post(new SizeHolder(2));
+                        EventBus.getDefault().post(new NetStatusEvent(2));
                     }
                 } else {
                     // A null or unavailable network posts 0.
-                    EventBus.getDefault().post(new SizeHolder(0));
+                    EventBus.getDefault().post(new NetStatusEvent(0));
                 }
             }
         }

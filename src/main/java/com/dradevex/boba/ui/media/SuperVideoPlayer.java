@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.dradevex.boba.R;
-import com.dradevex.boba.ui.event.SizeHolder;
+import com.dradevex.boba.ui.event.NetStatusEvent;
 import com.dradevex.boba.ui.widget.RatioFrameLayout;
 import com.dradevex.boba.utils.NetworkUtils;
 
@@ -115,7 +115,7 @@ public class SuperVideoPlayer extends RelativeLayout implements VideoSource {
         mController.setTitleDesc(title);
     }
 
-    public void setNetStatusEvent(SizeHolder holder) {
+    public void setNetStatusEvent(NetStatusEvent holder) {
         mController.setNetStatusEvent(holder);
     }
 

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.jiongbull.jlog.JLog;
 import com.dradevex.boba.R;
-import com.dradevex.boba.ui.event.SizeHolder;
+import com.dradevex.boba.ui.event.NetStatusEvent;
 import com.dradevex.boba.ui.widget.VerticalSeekBar;
 import com.dradevex.boba.utils.NetworkUtils;
 
@@ -229,11 +229,11 @@ public class VideoControllerView extends FrameLayout implements VideoGestureList
 
     /* ----------------------------------------  播放UI控制  -----------------------------------------------   */
 
-    public void setNetStatusEvent(SizeHolder sizeHolder) {
+    public void setNetStatusEvent(NetStatusEvent sizeHolder) {
         // Sizes 0, 1 and 2 map to no network, mobile data and Wi-Fi; any other value is ignored.
         // Only mobile data shows a panel here. The other two only record the status that
         // onPlayContinue reads later.
-        switch (sizeHolder.getSize()) {
+        switch (sizeHolder.getStatus()) {
             case 0:
                 setPlayStatus(PlayStatus.STATUS_NET_ERROR);
                 break;
