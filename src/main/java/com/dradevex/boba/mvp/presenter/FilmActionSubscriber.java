@@ -1,13 +1,13 @@
 package com.dradevex.boba.mvp.presenter;
 
-import com.dradevex.boba.ui.event.IntPair;
+import com.dradevex.boba.ui.event.RemoveCollectEvent;
 import com.dradevex.boba.utils.ApiSubscriber;
 
 class FilmActionSubscriber extends ApiSubscriber<Object> {
     final FilmListPresenter presenter;
-    final IntPair filmEvent;
+    final RemoveCollectEvent filmEvent;
 
-    FilmActionSubscriber(FilmListPresenter presenter, IntPair filmEvent) {
+    FilmActionSubscriber(FilmListPresenter presenter, RemoveCollectEvent filmEvent) {
         this.presenter = presenter;
         this.filmEvent = filmEvent;
     }

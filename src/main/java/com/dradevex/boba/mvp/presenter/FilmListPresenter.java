@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.dradevex.boba.R;
 import com.dradevex.boba.mvp.model.data.remote.ContentRepository;
 import com.dradevex.boba.ui.event.CounterValue;
-import com.dradevex.boba.ui.event.IntPair;
+import com.dradevex.boba.ui.event.RemoveCollectEvent;
 
 import javax.inject.Inject;
 
@@ -56,10 +56,10 @@ public class FilmListPresenter extends PagedListPresenter {
                 .subscribe(new FilmListSubscriber(this, page));
     }
 
-    public void toggleCollect(final IntPair film) {
+    public void toggleCollect(final RemoveCollectEvent film) {
         view.showLoading();
-        // cancelCollect receives film.high. The whole pair goes back to the view on success.
-        Subscription subscription = dataManager.cancelCollect(film.high)
+        // cancelCollect receives film.filmId. The whole pair goes back to the view on success.
+        Subscription subscription = dataManager.cancelCollect(film.filmId)
                 .subscribe(new FilmActionSubscriber(this, film));
         addSubscription(subscription);
     }

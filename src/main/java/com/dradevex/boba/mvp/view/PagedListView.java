@@ -1,6 +1,6 @@
 package com.dradevex.boba.mvp.view;
 
-import com.dradevex.boba.ui.event.IntPair;
+import com.dradevex.boba.ui.event.RemoveCollectEvent;
 import com.dradevex.boba.ui.type.LoadMoreEnum;
 
 import java.util.List;
@@ -14,7 +14,7 @@ public interface PagedListView<Data>
 {
   void showItems(List<Data> items);
   void appendItems(List<Data> items);
-  void setAdapter(IntPair sizes);
+  void setAdapter(RemoveCollectEvent sizes);
   void onItemRangeChanged(int offset, int size);
   void setLoadMoreState(LoadMoreEnum state);
   void onRefreshComplete();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dradevex.boba.R;
 import com.dradevex.boba.mvp.model.entity.FilmInfo;
-import com.dradevex.boba.ui.event.IntPair;
+import com.dradevex.boba.ui.event.RemoveCollectEvent;
 import com.dradevex.boba.utils.NetworkUtils;
 import com.dradevex.boba.utils.ToastUtils;
 
@@ -25,11 +25,11 @@ class FilmDeleteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // When offline, only a toast is shown and no event is posted.
         if(NetworkUtils.isNetworkAvailable(adapter.context)) {
-            IntPair event = new IntPair();
-            event.high = info.id;
+            RemoveCollectEvent event = new RemoveCollectEvent();
+            event.filmId = info.id;
             // The position is read at click time, so it reflects moves since binding. It may be
             // RecyclerView.NO_POSITION while the item is removed or an update is pending.
-            event.low = holder.getAdapterPosition();
+            event.position = holder.getAdapterPosition();
             EventBus.getDefault().post(event);
         } else {
             ToastUtils.show(R.string.tip_network_error);

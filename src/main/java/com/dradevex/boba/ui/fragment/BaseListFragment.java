@@ -13,7 +13,7 @@ import com.dradevex.boba.mvp.presenter.PagedListPresenter;
 import com.dradevex.boba.mvp.view.PagedListView;
 import com.dradevex.boba.ui.base.BaseAdapter;
 import com.dradevex.boba.ui.base.BaseFragment;
-import com.dradevex.boba.ui.event.IntPair;
+import com.dradevex.boba.ui.event.RemoveCollectEvent;
 import com.dradevex.boba.ui.type.LoadMoreEnum;
 import com.dradevex.boba.ui.widget.EmptyTipView;
 import com.dradevex.boba.ui.widget.LoadMoreView;
@@ -105,7 +105,7 @@ public abstract class BaseListFragment<Presenter extends PagedListPresenter, Ada
   /**
    * Does nothing here; FilmListFragment overrides it to remove a row.
    */
-  @Override public void setAdapter(IntPair range) {
+  @Override public void setAdapter(RemoveCollectEvent event) {
 
   }
 

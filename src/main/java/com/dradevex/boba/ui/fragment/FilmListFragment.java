@@ -12,7 +12,7 @@ import com.dradevex.boba.di.module.ListModule;
 import com.dradevex.boba.mvp.model.entity.FilmInfo;
 import com.dradevex.boba.mvp.presenter.FilmListPresenter;
 import com.dradevex.boba.ui.adapter.FilmListAdapter;
-import com.dradevex.boba.ui.event.IntPair;
+import com.dradevex.boba.ui.event.RemoveCollectEvent;
 import com.dradevex.boba.ui.event.LoginEvent;
 import com.dradevex.boba.ui.type.ListEnum;
 
@@ -73,15 +73,15 @@ public class FilmListFragment
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onRemoveEvent(IntPair range) {
-    presenter.toggleCollect(range);
+  public void onRemoveEvent(RemoveCollectEvent event) {
+    presenter.toggleCollect(event);
   }
 
   /**
-   * Removes the row at range.low. If that leaves the list empty, presenter.showEmpty is called.
+   * Removes the row at event.position. If that leaves the list empty, presenter.showEmpty is called.
    */
-  @Override public void setAdapter(IntPair range) {
-    adapter.removeItemAt(range.low);
+  @Override public void setAdapter(RemoveCollectEvent event) {
+    adapter.removeItemAt(event.position);
     if (adapter.getDataCount() == 0) {
       presenter.showEmpty();
     }
