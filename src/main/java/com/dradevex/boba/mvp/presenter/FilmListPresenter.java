@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.dradevex.boba.R;
 import com.dradevex.boba.mvp.model.data.remote.ContentRepository;
-import com.dradevex.boba.ui.event.CounterValue;
+import com.dradevex.boba.ui.event.ListEmptyEvent;
 import com.dradevex.boba.ui.event.RemoveCollectEvent;
 
 import javax.inject.Inject;
@@ -38,12 +38,12 @@ public class FilmListPresenter extends PagedListPresenter {
 
     @Override
     public void showEmpty() {
-        // Type 1 also posts a CounterValue of 1 on the default EventBus. Types other than 1 and 3
+        // Type 1 also posts a ListEmptyEvent of 1 on the default EventBus. Types other than 1 and 3
         // show nothing.
         if (1 == type) {
             view.onItemRangeChanged(R.mipmap.tip_empty, R.string.tip_empty_collect);
-            CounterValue countValue = new CounterValue();
-            countValue.setValue(1);
+            ListEmptyEvent countValue = new ListEmptyEvent();
+            countValue.setListType(1);
             EventBus.getDefault().post(countValue);
         } else if (3 == type) {
             view.onItemRangeChanged(R.mipmap.tip_empty, R.string.tip_empty_mybought);

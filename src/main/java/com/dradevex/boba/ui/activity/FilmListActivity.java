@@ -7,7 +7,7 @@ import com.dradevex.boba.di.fragment.DaggerActivityComponent;
 import com.dradevex.boba.di.module.ActivityModule;
 import com.dradevex.boba.mvp.presenter.BlankPresenter;
 import com.dradevex.boba.ui.base.BaseActivity;
-import com.dradevex.boba.ui.event.CounterValue;
+import com.dradevex.boba.ui.event.ListEmptyEvent;
 import com.dradevex.boba.ui.fragment.FilmBoughtFragment;
 import com.dradevex.boba.ui.fragment.FilmListFragment;
 import com.dradevex.boba.ui.fragment.FilmWatchHistoryFragment;
@@ -53,8 +53,8 @@ public class FilmListActivity extends BaseActivity<BlankPresenter> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onToolbarEvent(CounterValue event){
-        if(event!=null&&event.getValue()==1) {
+    public void onToolbarEvent(ListEmptyEvent event){
+        if(event!=null&&event.getListType()==1) {
             toolbar.setVisibilities(true, false, false);
         }
     }
