@@ -54,7 +54,7 @@ public class FilmListActivity extends BaseActivity<BlankPresenter> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onToolbarEvent(ListEmptyEvent event){
-        if(event!=null&&event.getListType()==1) {
+        if(event!=null&&event.getListType()==ListEnum.LIST_COLLECT.getType()) {
             toolbar.setVisibilities(true, false, false);
         }
     }
