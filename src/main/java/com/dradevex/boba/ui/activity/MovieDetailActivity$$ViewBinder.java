@@ -18,11 +18,11 @@ public class MovieDetailActivity$$ViewBinder<T extends com.dradevex.boba.ui.acti
     // findRequiredView throws if an id is missing from the layout. castView throws if the view has
     // the wrong type.
     view = finder.findRequiredView(source, R.id.ll_root_layout, "field 'mRootLayout'");
-    target.mRootLayout = (android.view.View) view;
+    target.mRootLayout = view;
     view = finder.findRequiredView(source, R.id.video, "field 'mVideo'");
-    target.mVideo = (com.dradevex.boba.ui.media.SuperVideoPlayer) finder.castView(view, R.id.video, "field 'mVideo'");
+    target.mVideo = finder.castView(view, R.id.video, "field 'mVideo'");
     view = finder.findRequiredView(source, R.id.tv_praiseCount, "field 'tvPraiseCount' and method 'onPraiseClick'");
-    target.tvPraiseCount = (android.widget.TextView) finder.castView(view, R.id.tv_praiseCount, "field 'tvPraiseCount'");
+    target.tvPraiseCount = finder.castView(view, R.id.tv_praiseCount, "field 'tvPraiseCount'");
     // DebouncingOnClickListener ignores repeat taps that arrive before the main thread has handled
     // the previous one, so fast taps call the handler once.
     view.setOnClickListener(
@@ -34,26 +34,26 @@ public class MovieDetailActivity$$ViewBinder<T extends com.dradevex.boba.ui.acti
         }
       });
     view = finder.findRequiredView(source, R.id.tv_visit_number, "field 'tv_visit_number'");
-    target.tv_visit_number = (android.widget.TextView) finder.castView(view, R.id.tv_visit_number, "field 'tv_visit_number'");
+    target.tv_visit_number = finder.castView(view, R.id.tv_visit_number, "field 'tv_visit_number'");
     view = finder.findRequiredView(source, R.id.tv_film_name, "field 'tv_film_name'");
-    target.tv_film_name = (android.widget.TextView) finder.castView(view, R.id.tv_film_name, "field 'tv_film_name'");
+    target.tv_film_name = finder.castView(view, R.id.tv_film_name, "field 'tv_film_name'");
     view = finder.findRequiredView(source, R.id.tv_main_actor, "field 'tvMainActor'");
-    target.tvMainActor = (android.widget.TextView) finder.castView(view, R.id.tv_main_actor, "field 'tvMainActor'");
+    target.tvMainActor = finder.castView(view, R.id.tv_main_actor, "field 'tvMainActor'");
     view = finder.findRequiredView(source, R.id.tv_director, "field 'tvDirector'");
-    target.tvDirector = (android.widget.TextView) finder.castView(view, R.id.tv_director, "field 'tvDirector'");
+    target.tvDirector = finder.castView(view, R.id.tv_director, "field 'tvDirector'");
     view = finder.findRequiredView(source, R.id.tv_filmType, "field 'tvFilmType'");
-    target.tvFilmType = (android.widget.TextView) finder.castView(view, R.id.tv_filmType, "field 'tvFilmType'");
+    target.tvFilmType = finder.castView(view, R.id.tv_filmType, "field 'tvFilmType'");
     view = finder.findRequiredView(source, R.id.tv_showtime, "field 'tvShowtime'");
-    target.tvShowtime = (android.widget.TextView) finder.castView(view, R.id.tv_showtime, "field 'tvShowtime'");
+    target.tvShowtime = finder.castView(view, R.id.tv_showtime, "field 'tvShowtime'");
     view = finder.findRequiredView(source, R.id.tv_filmCountry, "field 'tvFilmCountry'");
-    target.tvFilmCountry = (android.widget.TextView) finder.castView(view, R.id.tv_filmCountry, "field 'tvFilmCountry'");
+    target.tvFilmCountry = finder.castView(view, R.id.tv_filmCountry, "field 'tvFilmCountry'");
     view = finder.findRequiredView(source, R.id.expandable_text, "field 'tvFilmDetail'");
-    target.tvFilmDetail = (android.widget.TextView) finder.castView(view, R.id.expandable_text, "field 'tvFilmDetail'");
+    target.tvFilmDetail = finder.castView(view, R.id.expandable_text, "field 'tvFilmDetail'");
     // tv_pay_left and tv_paid are only shown or hidden, so they stay plain View without a cast.
     view = finder.findRequiredView(source, R.id.tv_pay_left, "field 'tv_pay_left'");
     target.tv_pay_left = view;
     view = finder.findRequiredView(source, R.id.tv_pay_num, "field 'tv_pay_num'");
-    target.tv_pay_num = (android.widget.TextView) finder.castView(view, R.id.tv_pay_num, "field 'tv_pay_num'");
+    target.tv_pay_num = finder.castView(view, R.id.tv_pay_num, "field 'tv_pay_num'");
     view = finder.findRequiredView(source, R.id.tv_paid, "field 'tv_paid'");
     target.tv_paid = view;
     // rl_pay and fl_share get click handlers but no fields.

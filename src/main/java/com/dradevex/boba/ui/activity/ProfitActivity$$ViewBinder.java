@@ -16,15 +16,15 @@ public class ProfitActivity$$ViewBinder<T extends com.dradevex.boba.ui.activity.
 
     View view;
     view = finder.findRequiredView(source, R.id.tv_account_surplus, "field 'tvAccountSurplus'");
-    target.tvAccountSurplus = (android.widget.TextView) finder.castView(view, R.id.tv_account_surplus, "field 'tvAccountSurplus'");
+    target.tvAccountSurplus = finder.castView(view, R.id.tv_account_surplus, "field 'tvAccountSurplus'");
     view = finder.findRequiredView(source, R.id.tv_can_extract, "field 'tvCanExtract'");
-    target.tvCanExtract = (android.widget.TextView) finder.castView(view, R.id.tv_can_extract, "field 'tvCanExtract'");
+    target.tvCanExtract = finder.castView(view, R.id.tv_can_extract, "field 'tvCanExtract'");
     view = finder.findRequiredView(source, R.id.ll_profit, "field 'llProfit'");
-    target.llProfit = (android.widget.LinearLayout) finder.castView(view, R.id.ll_profit, "field 'llProfit'");
+    target.llProfit = finder.castView(view, R.id.ll_profit, "field 'llProfit'");
     // btn_wx_extract and tv_faq are both fields and click targets. Repeat taps before the main
     // thread handles the first are ignored.
     view = finder.findRequiredView(source, R.id.btn_wx_extract, "field 'btnWxExtract' and method 'onWXExtractClick'");
-    target.btnWxExtract = (android.widget.Button) finder.castView(view, R.id.btn_wx_extract, "field 'btnWxExtract'");
+    target.btnWxExtract = finder.castView(view, R.id.btn_wx_extract, "field 'btnWxExtract'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -34,7 +34,7 @@ public class ProfitActivity$$ViewBinder<T extends com.dradevex.boba.ui.activity.
         }
       });
     view = finder.findRequiredView(source, R.id.tv_faq, "field 'tvFaq' and method 'onFAQClick'");
-    target.tvFaq = (android.widget.TextView) finder.castView(view, R.id.tv_faq, "field 'tvFaq'");
+    target.tvFaq = finder.castView(view, R.id.tv_faq, "field 'tvFaq'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -44,7 +44,7 @@ public class ProfitActivity$$ViewBinder<T extends com.dradevex.boba.ui.activity.
         }
       });
     view = finder.findRequiredView(source, R.id.srl_refresh, "field 'srl_refresh'");
-    target.srl_refresh = (android.support.v4.widget.SwipeRefreshLayout) finder.castView(view, R.id.srl_refresh, "field 'srl_refresh'");
+    target.srl_refresh = finder.castView(view, R.id.srl_refresh, "field 'srl_refresh'");
   }
 
   /**

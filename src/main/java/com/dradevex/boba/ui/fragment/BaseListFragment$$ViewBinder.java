@@ -2,7 +2,6 @@ package com.dradevex.boba.ui.fragment;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import butterknife.ButterKnife;
 
@@ -13,9 +12,9 @@ public class BaseListFragment$$ViewBinder<T extends BaseListFragment> implements
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         // Each view is required. If the layout lacks the id, bind throws and names the field.
-        target.mSwipeRefreshLayout = finder.<SwipeRefreshLayout>castView((View) finder.findRequiredView(source, R.id.srl_refresh, "field 'mSwipeRefreshLayout'"), R.id.srl_refresh, "field 'mSwipeRefreshLayout'");
-        target.mRecyclerView = finder.<RecyclerView>castView((View) finder.findRequiredView(source, R.id.rv_list, "field 'mRecyclerView'"), R.id.rv_list, "field 'mRecyclerView'");
-        target.mEmptyTipView = finder.<EmptyTipView>castView((View) finder.findRequiredView(source, R.id.empty_tip, "field 'mEmptyTipView'"), R.id.empty_tip, "field 'mEmptyTipView'");
+        target.mSwipeRefreshLayout = finder.<SwipeRefreshLayout>castView(finder.findRequiredView(source, R.id.srl_refresh, "field 'mSwipeRefreshLayout'"), R.id.srl_refresh, "field 'mSwipeRefreshLayout'");
+        target.mRecyclerView = finder.<RecyclerView>castView(finder.findRequiredView(source, R.id.rv_list, "field 'mRecyclerView'"), R.id.rv_list, "field 'mRecyclerView'");
+        target.mEmptyTipView = finder.<EmptyTipView>castView(finder.findRequiredView(source, R.id.empty_tip, "field 'mEmptyTipView'"), R.id.empty_tip, "field 'mEmptyTipView'");
     }
 
     @Override

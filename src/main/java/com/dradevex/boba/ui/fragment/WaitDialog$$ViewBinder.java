@@ -1,6 +1,5 @@
 package com.dradevex.boba.ui.fragment;
 
-import android.view.View;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
@@ -11,7 +10,7 @@ public class WaitDialog$$ViewBinder<T extends WaitDialog> implements ButterKnife
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         // The dialog layout must contain R.id.tv_wait_desc, or bind throws.
-        target.tv_wait_desc = finder.<TextView>castView((View) finder.findRequiredView(source, R.id.tv_wait_desc, "field 'tv_wait_desc'"), R.id.tv_wait_desc, "field 'tv_wait_desc'");
+        target.tv_wait_desc = finder.<TextView>castView(finder.findRequiredView(source, R.id.tv_wait_desc, "field 'tv_wait_desc'"), R.id.tv_wait_desc, "field 'tv_wait_desc'");
     }
 
     @Override
