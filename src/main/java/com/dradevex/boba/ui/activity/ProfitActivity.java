@@ -1,6 +1,5 @@
 package com.dradevex.boba.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -116,7 +115,7 @@ public class ProfitActivity extends BaseActivity<UserInfoPresenter> implements U
         // bindStatus 0 starts WeChat authorization, and any other value goes straight to
         // withdrawal.
         if (shareApi.isInstall(this, SHARE_MEDIA.WEIXIN)) {
-            if (NetworkUtils.isNetworkAvailable((Context) this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 if (extractableAmount <= 0) {
                     ToastUtils.show(R.string.tip_extractable_less);
                 } else {
