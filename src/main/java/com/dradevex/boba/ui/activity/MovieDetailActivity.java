@@ -101,7 +101,7 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
     @Override
     protected void setTranslucentStatus() {
         // setStatusBarColor exists only from API 21, so older devices keep the theme's status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(Color.BLACK);
         }
     }

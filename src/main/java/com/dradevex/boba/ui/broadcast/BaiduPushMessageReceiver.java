@@ -256,7 +256,7 @@ public class BaiduPushMessageReceiver extends PushMessageReceiver {
 				boolean isAppRunning = false;
 				// Task lookup and relaunch run only at API level 20 and below. Higher levels take
 				// the else branch, which starts nothing.
-				if (Build.VERSION.SDK_INT <= 20) {
+				if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT_WATCH) {
 					List<ActivityManager.RunningTaskInfo> list = activityManager.getRunningTasks(100);
 					for (ActivityManager.RunningTaskInfo info : list) {
 						if (info.topActivity.getPackageName().equals(MY_PKG_NAME)) {

@@ -16,16 +16,16 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 
   @Override public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
     super.onScrollStateChanged(recyclerView, newState);
-    // 0, 1 and 2 are RecyclerView's idle, dragging and settling states. Idle and dragging share
-    // one call, and settling gets another.
+    // Idle and dragging resume image loading, and settling pauses it until the list comes to
+    // rest.
     switch (newState) {
-      case 0:
+      case RecyclerView.SCROLL_STATE_IDLE:
         Glide.with(fragment.context).resumeRequests();
         break;
-      case 1:
+      case RecyclerView.SCROLL_STATE_DRAGGING:
         Glide.with(fragment.context).resumeRequests();
         break;
-      case 2:
+      case RecyclerView.SCROLL_STATE_SETTLING:
         Glide.with(fragment.context).pauseRequests();
         break;
     }
