@@ -190,11 +190,11 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
         super.onConfigurationChanged(newConfig);
         // True for landscape. The manager's flag must be set before updateSystemUiVisibility,
         // which reads it.
-        boolean orientation = Configuration.ORIENTATION_LANDSCAPE == newConfig.orientation;
+        boolean isLandscape = Configuration.ORIENTATION_LANDSCAPE == newConfig.orientation;
 
-        VideoPlayerManager.getInstance().setLandscape(orientation);
+        VideoPlayerManager.getInstance().setLandscape(isLandscape);
         updateSystemUiVisibility();
-        mVideo.setOrientation(orientation);
+        mVideo.setOrientation(isLandscape);
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)

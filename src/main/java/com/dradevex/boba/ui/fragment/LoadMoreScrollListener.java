@@ -35,10 +35,10 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     super.onScrolled(recyclerView, dx, dy);
     // Uses the last visible position, not the last fully visible one, so loading starts once the
     // last item is partly on screen.
-    int lastCompletelyVisibleItemPosition =
+    int lastVisibleItemPosition =
         fragment.layoutManager.findLastVisibleItemPosition();
     // 判断是否拉到底了
-    if (lastCompletelyVisibleItemPosition == fragment.adapter.getItemCount() - 1) {
+    if (lastVisibleItemPosition == fragment.adapter.getItemCount() - 1) {
       // Every scroll callback at the bottom calls loadMore again until the footer leaves
       // STATUS_PREPARED_LOAD.
       if (LoadMoreEnum.STATUS_PREPARED_LOAD == fragment.loadMoreView.getLoadStatus()) {
