@@ -164,11 +164,11 @@ public class BaiduPushMessageReceiver extends PushMessageReceiver {
 	 * their old values.
 	 */
 	@Override
-	public void onUnbind(Context arg0, int arg1, String arg2) {
-		if (arg1 == 0) {
+	public void onUnbind(Context context, int errorCode, String requestId) {
+		if (errorCode == 0) {
 			// 解绑成功，清除保存的推送信息
-			PreferenceUtils.removePref(arg0,"preferences_message","key_push_channel_id");
-			PreferenceUtils.removePref(arg0,"preferences_message","key_push_bind_ok");
+			PreferenceUtils.removePref(context,"preferences_message","key_push_channel_id");
+			PreferenceUtils.removePref(context,"preferences_message","key_push_bind_ok");
 		}
 	}
 
