@@ -104,7 +104,7 @@ public class ShareDialog extends BaseDialog {
     public void onWxCircleClick(){
         // If the checked package is missing, it shows a toast and closes instead of sharing.
         if(AppUtils.isAppInstalled(context,"com.tencent.mm")){
-            share2(SHARE_MEDIA.WEIXIN_CIRCLE);
+            share(SHARE_MEDIA.WEIXIN_CIRCLE);
         }else{
             ToastUtils.show("你还没安装微信!");
             dismiss();
@@ -114,7 +114,7 @@ public class ShareDialog extends BaseDialog {
     @OnClick(R.id.tv_share_weixinFriend)
     public void onWxClick(){
         if(AppUtils.isAppInstalled(context,"com.tencent.mm")) {
-            share2(SHARE_MEDIA.WEIXIN);
+            share(SHARE_MEDIA.WEIXIN);
         }else{
             ToastUtils.show("你还没安装微信!");
             dismiss();
@@ -124,7 +124,7 @@ public class ShareDialog extends BaseDialog {
     @OnClick(R.id.tv_share_qq_friend)
     public void onQQClick(){
         if(AppUtils.isAppInstalled(context,"com.tencent.mobileqq")) {
-            share2(SHARE_MEDIA.QQ);
+            share(SHARE_MEDIA.QQ);
         }else
         {
             ToastUtils.show("你还没安装QQ!");
@@ -134,7 +134,7 @@ public class ShareDialog extends BaseDialog {
     @OnClick(R.id.tv_share_qq_zone)
     public void onQZONEClick(){
         if(AppUtils.isAppInstalled(context,"com.tencent.mobileqq")) {
-            share2(SHARE_MEDIA.QZONE);
+            share(SHARE_MEDIA.QZONE);
         }else{
             ToastUtils.show("你还没安装QQ!");
             dismiss();
@@ -144,12 +144,12 @@ public class ShareDialog extends BaseDialog {
     @OnClick(R.id.tv_share_sina_weibo)
     public void onSinaClick(){
             // Unlike the buttons above, no installed-app check is done before sharing here.
-            share2(SHARE_MEDIA.SINA);
+            share(SHARE_MEDIA.SINA);
     }
 
     @OnClick(R.id.tv_share_douban)
     public void onDouBanClick(){
-        share2(SHARE_MEDIA.DOUBAN);
+        share(SHARE_MEDIA.DOUBAN);
     }
     @OnClick(R.id.tv_copy_link)
     public void onCopyClick(){
@@ -165,7 +165,7 @@ public class ShareDialog extends BaseDialog {
 
     UMShareListener shareListener = new ShareResultListener(this);
 
-    private void share2(SHARE_MEDIA type) {
+    private void share(SHARE_MEDIA type) {
         // The context is cast to Activity, so this dialog must be built with an Activity context
         // or this throws ClassCastException.
         ShareAction shareAction = new ShareAction((Activity) context).setPlatform(type)
