@@ -83,8 +83,8 @@ public class ShareDialog extends BaseDialog {
         WindowManager.LayoutParams params = getWindow().getAttributes();
         if(orientation != 0) {
             // 217dp converted to pixels; at density 2.0 that is 434px.
-            int dp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 217, getContext().getResources().getDisplayMetrics());
-            params.width  = dp;
+            int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 217, getContext().getResources().getDisplayMetrics());
+            params.width  = width;
             params.gravity = Gravity.RIGHT;
         }else{
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
