@@ -66,8 +66,8 @@ public class FilmListFragment
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onFilterChanged(Boolean delete) {
-    adapter.setDeleteMode(delete);
+  public void onDeleteModeEvent(Boolean deleteMode) {
+    adapter.setDeleteMode(deleteMode);
     // A full rebind redraws every visible row in the new mode.
     adapter.notifyDataSetChanged();
   }
