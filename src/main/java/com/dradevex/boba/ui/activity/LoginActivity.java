@@ -66,7 +66,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter2> implements Logi
     public void setupToolbar() {
         super.setupToolbar();
         RxTextView.textChanges(et_phone).subscribe(new LoginSendCodeSubscriber(this));
-        RxTextView.textChanges(et_password).subscribe(new LoginDismissSubscriber(this));
+        RxTextView.textChanges(et_password).subscribe(new LoginPasswordSubscriber(this));
     }
     final void updateLoginButton() {
         tv_login.setEnabled(!TextUtils.isEmpty(et_phone.getText().toString().trim())

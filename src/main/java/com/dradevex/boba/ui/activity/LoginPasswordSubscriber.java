@@ -5,10 +5,10 @@ import rx.functions.Action1;
 /**
  * Follows the password field: each change updates the login button.
  */
-class LoginDismissSubscriber implements Action1<CharSequence> {
+class LoginPasswordSubscriber implements Action1<CharSequence> {
   final LoginActivity activity;
 
-  LoginDismissSubscriber(LoginActivity activity) {
+  LoginPasswordSubscriber(LoginActivity activity) {
     this.activity = activity;
   }
 
