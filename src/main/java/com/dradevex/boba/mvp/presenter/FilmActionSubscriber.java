@@ -1,19 +1,19 @@
 package com.dradevex.boba.mvp.presenter;
 
-import com.dradevex.boba.ui.event.IntPair;
+import com.dradevex.boba.ui.event.RemoveCollectEvent;
 import com.dradevex.boba.utils.ApiSubscriber;
 
 class FilmActionSubscriber extends ApiSubscriber<Object> {
     final FilmListPresenter presenter;
-    final IntPair filmEvent;
+    final RemoveCollectEvent filmEvent;
 
-    FilmActionSubscriber(FilmListPresenter presenter, IntPair filmEvent) {
+    FilmActionSubscriber(FilmListPresenter presenter, RemoveCollectEvent filmEvent) {
         this.presenter = presenter;
         this.filmEvent = filmEvent;
     }
 
     /**
-     * The response body is ignored. The view is told which pair was removed from the value kept at
+     * The response body is ignored. The view is told which row was removed from the value kept at
      * request time.
      */
     @Override public void onNext(Object data) {

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.dradevex.boba.R;
 import com.dradevex.boba.mvp.model.data.remote.ContentRepository;
-import com.dradevex.boba.ui.event.CounterValue;
-import com.dradevex.boba.ui.event.IntPair;
+import com.dradevex.boba.ui.event.ListEmptyEvent;
+import com.dradevex.boba.ui.event.RemoveCollectEvent;
 
 import javax.inject.Inject;
 
@@ -38,13 +38,13 @@ public class FilmListPresenter extends PagedListPresenter {
 
     @Override
     public void showEmpty() {
-        // Type 1 also posts a CounterValue of 1 on the default EventBus. Types other than 1 and 3
+        // Type 1 also posts a ListEmptyEvent of 1 on the default EventBus. Types other than 1 and 3
         // show nothing.
         if (1 == type) {
             view.showEmptyTip(R.mipmap.tip_empty, R.string.tip_empty_collect);
-            CounterValue countValue = new CounterValue();
-            countValue.setValue(1);
-            EventBus.getDefault().post(countValue);
+            ListEmptyEvent emptyEvent = new ListEmptyEvent();
+            emptyEvent.setListType(1);
+            EventBus.getDefault().post(emptyEvent);
         } else if (3 == type) {
             view.showEmptyTip(R.mipmap.tip_empty, R.string.tip_empty_mybought);
         }
@@ -56,10 +56,10 @@ public class FilmListPresenter extends PagedListPresenter {
                 .subscribe(new FilmListSubscriber(this, page));
     }
 
-    public void cancelCollect(final IntPair film) {
+    public void cancelCollect(final RemoveCollectEvent film) {
         view.showLoading();
-        // cancelCollect receives film.high. The whole pair goes back to the view on success.
-        Subscription subscription = dataManager.cancelCollect(film.high)
+        // cancelCollect receives film.filmId. The whole event goes back to the view on success.
+        Subscription subscription = dataManager.cancelCollect(film.filmId)
                 .subscribe(new FilmActionSubscriber(this, film));
         addSubscription(subscription);
     }

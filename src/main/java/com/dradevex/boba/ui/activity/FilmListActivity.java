@@ -7,7 +7,7 @@ import com.dradevex.boba.di.fragment.DaggerActivityComponent;
 import com.dradevex.boba.di.module.ActivityModule;
 import com.dradevex.boba.mvp.presenter.BlankPresenter;
 import com.dradevex.boba.ui.base.BaseActivity;
-import com.dradevex.boba.ui.event.CounterValue;
+import com.dradevex.boba.ui.event.ListEmptyEvent;
 import com.dradevex.boba.ui.fragment.FilmBoughtFragment;
 import com.dradevex.boba.ui.fragment.FilmListFragment;
 import com.dradevex.boba.ui.fragment.FilmWatchHistoryFragment;
@@ -25,7 +25,7 @@ public class FilmListActivity extends BaseActivity<BlankPresenter> {
     private boolean editMode = true;
 
     @Override
-    public void setAdapter(AppComponent appComponent) {
+    public void setupComponent(AppComponent appComponent) {
         DaggerActivityComponent.builder().setAppComponent(appComponent).setActivityModule(new ActivityModule(this)).build().inject(this);
     }
 
@@ -34,7 +34,7 @@ public class FilmListActivity extends BaseActivity<BlankPresenter> {
         super.initViews();
         int type = getIntent().getIntExtra(EXTRA_TYPE,-1);
         if(type==-1){
-            activityStack.finish(this);
+            navigator.finish(this);
         }
         toolbar.setVisibilities(true,false,false);
         toolbar.setNavigationIcon(R.mipmap.back_black);
@@ -53,8 +53,8 @@ public class FilmListActivity extends BaseActivity<BlankPresenter> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onToolbarEvent(CounterValue event){
-        if(event!=null&&event.getValue()==1) {
+    public void onToolbarEvent(ListEmptyEvent event){
+        if(event!=null&&event.getListType()==ListEnum.LIST_COLLECT.getType()) {
             toolbar.setVisibilities(true, false, false);
         }
     }

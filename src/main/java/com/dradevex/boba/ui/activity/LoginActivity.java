@@ -22,7 +22,7 @@ import com.dradevex.boba.di.module.ActivityModule;
 import com.dradevex.boba.mvp.presenter.LoginPresenter;
 import com.dradevex.boba.mvp.view.LoginView;
 import com.dradevex.boba.ui.base.BaseActivity;
-import com.dradevex.boba.ui.event.ToggleState;
+import com.dradevex.boba.ui.event.LoginEvent;
 import com.dradevex.boba.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -43,7 +43,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     private UMAuthListener authListener = new LoginPlatformAuthListener(this);
 
     @Override
-    public void setAdapter(AppComponent component) {
+    public void setupComponent(AppComponent component) {
         DaggerActivityComponent.builder()
                 .setAppComponent(component)
                 .setActivityModule(new ActivityModule(this))
@@ -66,7 +66,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public void setupToolbar() {
         super.setupToolbar();
         RxTextView.textChanges(et_phone).subscribe(new LoginSendCodeSubscriber(this));
-        RxTextView.textChanges(et_password).subscribe(new LoginDismissSubscriber(this));
+        RxTextView.textChanges(et_password).subscribe(new LoginPasswordSubscriber(this));
     }
     final void updateLoginButton() {
         tv_login.setEnabled(!TextUtils.isEmpty(et_phone.getText().toString().trim())
@@ -74,7 +74,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
     @Override
     public void onRightClick() {
-        activityStack.goRegister(this,et_phone.getText().toString().trim(),et_password.getText().toString().trim(),0);
+        navigator.goRegister(this,et_phone.getText().toString().trim(),et_password.getText().toString().trim(),0);
     }
     @OnClick(R.id.tv_login)
     public void onLoginClick(){
@@ -82,7 +82,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
     @OnClick(R.id.tv_forget_password)
     public void onForgetClick(){
-        activityStack.goRegister(this,et_phone.getText().toString().trim(),et_password.getText().toString().trim(),1);
+        navigator.goRegister(this,et_phone.getText().toString().trim(),et_password.getText().toString().trim(),1);
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void onLoginSuccess() {
         ToastUtils.show("登录成功");
-        EventBus.getDefault().post(new ToggleState());
+        EventBus.getDefault().post(new LoginEvent());
     }
 
     @Override
@@ -135,8 +135,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 setNegativeButton(R.string.cancel,null).create().show();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginEvent(ToggleState event){
-        activityStack.finish(this);
+    public void onLoginEvent(LoginEvent event){
+        navigator.finish(this);
     }
 
 }

@@ -27,7 +27,7 @@ import com.dradevex.boba.di.module.ActivityModule;
 import com.dradevex.boba.mvp.presenter.HomePresenter;
 import com.dradevex.boba.mvp.view.HomeView;
 import com.dradevex.boba.ui.base.BaseActivity;
-import com.dradevex.boba.ui.event.ToggleState;
+import com.dradevex.boba.ui.event.LoginEvent;
 import com.dradevex.boba.ui.fragment.FilmListFragment;
 import com.dradevex.boba.ui.type.ListEnum;
 import com.dradevex.boba.utils.AppConfig;
@@ -59,7 +59,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeVie
     View mHeadView;
 
     @Override
-    public void setAdapter(AppComponent component) {
+    public void setupComponent(AppComponent component) {
         DaggerActivityComponent.builder()
                 .setAppComponent(component)
                 .setActivityModule(new ActivityModule(this))
@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeVie
         if(AppConfig.isMember()){
             hasLoggedIn = true;
         }else{
-            activityStack.goLogin(this);
+            navigator.goLogin(this);
         }
         return hasLoggedIn;
     }
@@ -138,30 +138,30 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeVie
     @OnClick(R.id.ripple_my_profit)
     public void onProfitClick(){
         if(isLoggedIn()) {
-            activityStack.goProfit(this);
+            navigator.goProfit(this);
         }
         closeMenuDelayed();
     }
     @OnClick(R.id.ripple_my_collect)
     public void onCollectClick(){
-        activityStack.goFilmList(this,ListEnum.LIST_COLLECT.getType());
+        navigator.goFilmList(this,ListEnum.LIST_COLLECT.getType());
         closeMenuDelayed();
     }
     @OnClick(R.id.ripple_my_visit_history)
     public void onVisitClick(){
-        activityStack.goFilmList(this,ListEnum.LIST_HISTORY.getType());
+        navigator.goFilmList(this,ListEnum.LIST_HISTORY.getType());
         closeMenuDelayed();
     }
     @OnClick(R.id.ripple_my_bought_films)
     public void onBoughtClick(){
         if(isLoggedIn()) {
-            activityStack.goFilmList(this,ListEnum.LIST_BOUGHT.getType());
+            navigator.goFilmList(this,ListEnum.LIST_BOUGHT.getType());
         }
         closeMenuDelayed();
     }
     @OnClick(R.id.ripple_setting)
     public void onSettingClick(){
-        activityStack.goSetting(this);
+        navigator.goSetting(this);
         closeMenuDelayed();
     }
     private void closeMenuDelayed(){
@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeVie
         tv_login.setText(msg);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginEvent(ToggleState event){
+    public void onLoginEvent(LoginEvent event){
         refreshUserInfo();
     }
     private void refreshUserInfo(){

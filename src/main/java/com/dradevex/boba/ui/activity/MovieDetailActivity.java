@@ -40,8 +40,8 @@ import com.dradevex.boba.ui.base.BaseActivity;
 import com.dradevex.boba.ui.dialog.DismissListener;
 import com.dradevex.boba.ui.dialog.PayDialog;
 import com.dradevex.boba.ui.dialog.ShareDialog;
-import com.dradevex.boba.ui.event.SizeHolder;
-import com.dradevex.boba.ui.event.ToggleState;
+import com.dradevex.boba.ui.event.NetStatusEvent;
+import com.dradevex.boba.ui.event.LoginEvent;
 import com.dradevex.boba.ui.media.SuperVideoPlayer;
 import com.dradevex.boba.ui.media.VideoPlayerManager;
 import com.dradevex.boba.utils.AppConfig;
@@ -93,7 +93,7 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
     View tv_paid;
 
     @Override
-    public void setAdapter(AppComponent appComponent) {
+    public void setupComponent(AppComponent appComponent) {
         DaggerActivityComponent.builder().setAppComponent(appComponent).setActivityModule(new ActivityModule(this))
                 .build().inject(this);
     }
@@ -101,7 +101,7 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
     @Override
     protected void setTranslucentStatus() {
         // setStatusBarColor exists only from API 21, so older devices keep the theme's status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(Color.BLACK);
         }
     }
@@ -155,7 +155,7 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
      */
     final void pay() {
         if (!AppConfig.isMember()) {
-            activityStack.goLogin(this);
+            navigator.goLogin(this);
             return;
         }
         if (TextUtils.isEmpty(filmInfo.positiveLink)) {
@@ -181,7 +181,7 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
         if (VideoPlayerManager.getInstance().isLandscape()) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
-            activityStack.finish(this);
+            navigator.finish(this);
         }
     }
 
@@ -190,11 +190,11 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
         super.onConfigurationChanged(newConfig);
         // True for landscape. The manager's flag must be set before updateSystemUiVisibility,
         // which reads it.
-        boolean orientation = Configuration.ORIENTATION_LANDSCAPE == newConfig.orientation;
+        boolean isLandscape = Configuration.ORIENTATION_LANDSCAPE == newConfig.orientation;
 
-        VideoPlayerManager.getInstance().setLandscape(orientation);
+        VideoPlayerManager.getInstance().setLandscape(isLandscape);
         updateSystemUiVisibility();
-        mVideo.setOrientation(orientation);
+        mVideo.setOrientation(isLandscape);
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
@@ -360,7 +360,7 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
         // Stored before the check, so filmInfo is null while the activity goes back.
         this.filmInfo = filmInfo;
         if (filmInfo == null) {
-            activityStack.finish(this);
+            navigator.finish(this);
         } else {
             refreshViews();
         }
@@ -432,7 +432,7 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginEvent(ToggleState event) {
+    public void onLoginEvent(LoginEvent event) {
         // Re-checks the purchase after a login event only when the user is now a member.
         if (AppConfig.isMember()) {
             presenter.purchaseFilm(filmInfo.id);
@@ -440,10 +440,10 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
     }
 
     /**
-     * Receives the SizeHolder events posted by NetworkChangeReceiver.
+     * Receives the network status events posted by NetworkChangeReceiver.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onNetStatusEvent(SizeHolder event) {
+    public void onNetStatusEvent(NetStatusEvent event) {
         mVideo.setNetStatusEvent(event);
     }
 
@@ -465,13 +465,13 @@ public class MovieDetailActivity extends BaseActivity<PayPresenter> implements F
                     // Only mobile and Wi-Fi post an event. Other connected network types post
                     // nothing.
                     if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
-                        EventBus.getDefault().post(new SizeHolder(1));
+                        EventBus.getDefault().post(new NetStatusEvent(1));
                     } else if (ConnectivityManager.TYPE_WIFI == networkInfo.getType()) {
-                        EventBus.getDefault().post(new SizeHolder(2));
+                        EventBus.getDefault().post(new NetStatusEvent(2));
                     }
                 } else {
                     // A null or unavailable network posts 0.
-                    EventBus.getDefault().post(new SizeHolder(0));
+                    EventBus.getDefault().post(new NetStatusEvent(0));
                 }
             }
         }

@@ -1,6 +1,5 @@
 package com.dradevex.boba.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -23,7 +22,7 @@ import com.dradevex.boba.mvp.model.data.response.ResponseUserInfo;
 import com.dradevex.boba.mvp.presenter.UserInfoPresenter;
 import com.dradevex.boba.mvp.view.UserInfoView;
 import com.dradevex.boba.ui.base.BaseActivity;
-import com.dradevex.boba.ui.event.ToggleState;
+import com.dradevex.boba.ui.event.LoginEvent;
 import com.dradevex.boba.utils.AmountUtils;
 import com.dradevex.boba.utils.AppConfig;
 import com.dradevex.boba.utils.NetworkUtils;
@@ -60,7 +59,7 @@ public class ProfitActivity extends BaseActivity<UserInfoPresenter> implements U
     private UMAuthListener authListener = new ProfitAuthListener(this);
 
     @Override
-    public void setAdapter(AppComponent appComponent) {
+    public void setupComponent(AppComponent appComponent) {
         DaggerActivityComponent.builder().setAppComponent(appComponent).setActivityModule(new ActivityModule(this))
                 .build().inject(this);
     }
@@ -94,8 +93,8 @@ public class ProfitActivity extends BaseActivity<UserInfoPresenter> implements U
 
     @Override
     public void onWeixinBound() {
-        EventBus.getDefault().post(new ToggleState());
-        activityStack.goCashAmount(this);
+        EventBus.getDefault().post(new LoginEvent());
+        navigator.goCashAmount(this);
     }
 
     @Override
@@ -116,7 +115,7 @@ public class ProfitActivity extends BaseActivity<UserInfoPresenter> implements U
         // bindStatus 0 starts WeChat authorization, and any other value goes straight to
         // withdrawal.
         if (shareApi.isInstall(this, SHARE_MEDIA.WEIXIN)) {
-            if (NetworkUtils.isNetworkAvailable((Context) this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 if (extractableAmount <= 0) {
                     ToastUtils.show(R.string.tip_extractable_less);
                 } else {
@@ -124,7 +123,7 @@ public class ProfitActivity extends BaseActivity<UserInfoPresenter> implements U
                         shareApi.doOauthVerify(this, SHARE_MEDIA.WEIXIN, authListener);
                     } else {
                         //去提现
-                        activityStack.goCashAmount(this);
+                        navigator.goCashAmount(this);
                     }
                 }
             } else {
@@ -137,12 +136,12 @@ public class ProfitActivity extends BaseActivity<UserInfoPresenter> implements U
 
     @OnClick(R.id.tv_faq)
     public void onFAQClick() {
-        activityStack.goWebView(this, AppConfig.FAQ_URL);
+        navigator.goWebView(this, AppConfig.FAQ_URL);
     }
 
     @Override
     public void onRightClick() {
-        activityStack.goCashHistory(this);
+        navigator.goCashHistory(this);
     }
 
     @Override

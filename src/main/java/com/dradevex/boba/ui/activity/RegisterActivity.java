@@ -14,7 +14,7 @@ import com.dradevex.boba.di.module.ActivityModule;
 import com.dradevex.boba.mvp.presenter.RegisterPresenter;
 import com.dradevex.boba.mvp.view.RegisterView;
 import com.dradevex.boba.ui.base.BaseActivity;
-import com.dradevex.boba.ui.event.ToggleState;
+import com.dradevex.boba.ui.event.LoginEvent;
 import com.dradevex.boba.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -38,7 +38,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     int registerType;
 
     @Override
-    public void setAdapter(AppComponent component) {
+    public void setupComponent(AppComponent component) {
         DaggerActivityComponent.builder()
                 .setAppComponent(component)
                 .setActivityModule(new ActivityModule(this))
@@ -100,8 +100,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     @Override
     public void onLoginSuccess() {
         ToastUtils.show(registerType == 1 ? "密码已重置" : "注册成功");
-        EventBus.getDefault().post(new ToggleState());
-        activityStack.finish(this);
+        EventBus.getDefault().post(new LoginEvent());
+        navigator.finish(this);
     }
 
     @Override

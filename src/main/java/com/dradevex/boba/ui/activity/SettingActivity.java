@@ -31,7 +31,7 @@ public class SettingActivity extends BaseActivity<BlankPresenter> {
     TextView tvCacheSize;
 
     @Override
-    public void setAdapter(AppComponent appComponent) {
+    public void setupComponent(AppComponent appComponent) {
         DaggerActivityComponent.builder()
                 .setAppComponent(appComponent)
                 .setActivityModule(new ActivityModule(this))
@@ -66,11 +66,11 @@ public class SettingActivity extends BaseActivity<BlankPresenter> {
 
     @OnClick(R.id.tv_about_us)
     public void onAboutUsClick() {
-        activityStack.goAboutUs(this);
+        navigator.goAboutUs(this);
     }
 
     @OnClick(R.id.tv_feedback)
     public void onFeedbackClick() {
-        activityStack.goFeedBack(this, null);
+        navigator.goFeedBack(this, null);
     }
 }

@@ -25,7 +25,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     ImageView iv_splash;
 
     @Override
-    public void setAdapter(AppComponent appComponent) {
+    public void setupComponent(AppComponent appComponent) {
         DaggerActivityComponent.builder()
                 .setAppComponent(appComponent)
                 .setActivityModule(new ActivityModule(this))
@@ -68,7 +68,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
         @Override
         public void run() {
-            activity.activityStack.goMain(activity);
+            activity.navigator.goMain(activity);
         }
     }
 }

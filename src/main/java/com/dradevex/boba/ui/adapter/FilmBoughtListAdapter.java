@@ -34,17 +34,17 @@ public class FilmBoughtListAdapter extends BaseAdapter<FilmBoughtListAdapter.Vie
     @Override
     public int getItemType(int position) {
         // A single view type of 2 is used for every row.
-        return 2;
+        return TYPE_ITEM;
     }
 
     @Override
-    public FilmBoughtListAdapter.ViewHolder newHolderForView(View view) {
+    public FilmBoughtListAdapter.ViewHolder createHeaderHolder(View view) {
         // Holders from the one-argument constructor are not bound, so their fields stay null.
         return new FilmBoughtListAdapter.ViewHolder(view);
     }
 
     @Override
-    public FilmBoughtListAdapter.ViewHolder newHolderForItem(View view) {
+    public FilmBoughtListAdapter.ViewHolder createFooterHolder(View view) {
         return new FilmBoughtListAdapter.ViewHolder(view);
     }
 
@@ -108,6 +108,6 @@ public class FilmBoughtListAdapter extends BaseAdapter<FilmBoughtListAdapter.Vie
     }
 
     @Inject
-    Navigator appRepository;
+    Navigator navigator;
 
 }

@@ -52,16 +52,16 @@ public class FilmListAdapter extends BaseAdapter<FilmListAdapter.ViewHolder, Fil
 
     @Override
     public int getItemType(int position) {
-        return 2;
+        return TYPE_ITEM;
     }
 
     @Override
-    public ViewHolder newHolderForView(View view) {
+    public ViewHolder createHeaderHolder(View view) {
         return new ViewHolder(view);
     }
 
     @Override
-    public ViewHolder newHolderForItem(View view) {
+    public ViewHolder createFooterHolder(View view) {
         return new ViewHolder(view);
     }
 
@@ -97,7 +97,7 @@ public class FilmListAdapter extends BaseAdapter<FilmListAdapter.ViewHolder, Fil
         }
         // Attached even while the overlay is hidden. The listener gets the holder as well as the
         // item.
-        holder.fl_delete_film.setOnClickListener(new FilmSelectClickListener(this,data, holder));
+        holder.fl_delete_film.setOnClickListener(new FilmDeleteClickListener(this,data, holder));
     }
 
     public static class ViewHolder extends BaseAdapter.BaseViewHolder {
@@ -124,14 +124,14 @@ public class FilmListAdapter extends BaseAdapter<FilmListAdapter.ViewHolder, Fil
         }
     }
 
-    @Inject Navigator appRepository;
+    @Inject Navigator navigator;
 
     /**
      * Removes only when listType is 1. Any other type leaves data untouched and sends no
      * notification.
      */
     public void removeItemAt(int position){
-        if (listType == 1){
+        if (listType == ListEnum.LIST_COLLECT.getType()){
             // Remove before notifying, so the list already has its new size when the removal is
             // reported.
             data.remove(position);

@@ -34,16 +34,16 @@ public class FilmWatchHistoryAdapter extends BaseAdapter<FilmWatchHistoryAdapter
 
     @Override
     public int getItemType(int position) {
-        return 2;
+        return TYPE_ITEM;
     }
 
     @Override
-    public FilmWatchHistoryAdapter.ViewHolder newHolderForView(View view) {
+    public FilmWatchHistoryAdapter.ViewHolder createHeaderHolder(View view) {
         return new FilmWatchHistoryAdapter.ViewHolder(view);
     }
 
     @Override
-    public FilmWatchHistoryAdapter.ViewHolder newHolderForItem(View view) {
+    public FilmWatchHistoryAdapter.ViewHolder createFooterHolder(View view) {
         return new FilmWatchHistoryAdapter.ViewHolder(view);
     }
 
@@ -102,6 +102,6 @@ public class FilmWatchHistoryAdapter extends BaseAdapter<FilmWatchHistoryAdapter
     }
 
     @Inject
-    Navigator appRepository;
+    Navigator navigator;
 
 }

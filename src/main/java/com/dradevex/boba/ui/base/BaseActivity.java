@@ -88,11 +88,11 @@ public abstract class BaseActivity<Presenter extends BasePresenter> extends AppC
     }
 
     @Inject
-    public Navigator activityStack;
+    public Navigator navigator;
     @Inject public Presenter presenter;
     @Override protected void onResume() {
         super.onResume();
-        // Throws if the subclass's setAdapter did not inject the presenter.
+        // Throws if the subclass's setupComponent did not inject the presenter.
         presenter.onResume();
         MobclickAgent.onResume(this);
     }
@@ -115,9 +115,9 @@ public abstract class BaseActivity<Presenter extends BasePresenter> extends AppC
 
     public void initComponent(Bundle savedInstanceState) {
         this.setTranslucentStatus();
-        // Subclasses must inject themselves here. Otherwise presenter and activityStack stay null
+        // Subclasses must inject themselves here. Otherwise presenter and navigator stay null
         // and later lifecycle calls throw.
-        this.setAdapter(((MyApplication) getApplication()).getAppComponent());
+        this.setupComponent(((MyApplication) getApplication()).getAppComponent());
     }
 
     protected void setTranslucentStatus() {
@@ -152,11 +152,11 @@ public abstract class BaseActivity<Presenter extends BasePresenter> extends AppC
     }
 
     //由子类通过AppComponent完成注入
-    public abstract void setAdapter(AppComponent appComponent);
+    public abstract void setupComponent(AppComponent appComponent);
 
     @Override
     public void onNavigatorClick() {
-        activityStack.finish(this);
+        navigator.finish(this);
     }
 
     @Override

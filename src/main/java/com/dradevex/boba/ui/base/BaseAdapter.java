@@ -121,25 +121,24 @@ public abstract class BaseAdapter<VH extends BaseAdapter.BaseViewHolder, Data> e
     }
 
     public VH createHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder holder;
+        VH holder;
         switch (viewType) {
             case TYPE_HEADER:
-                holder = newHolderForView(headerView);
+                holder = createHeaderHolder(headerView);
                 break;
             case TYPE_FOOTER:
-                holder = newHolderForItem(footerView);
+                holder = createFooterHolder(footerView);
                 break;
             default:
                 holder = inflateHolder(parent, viewType);
                 break;
         }
-        // The unchecked cast holds only if the subclass factories return VH.
-        return (VH) holder;
+        return holder;
     }
 
-    public abstract VH newHolderForView(View view);
+    public abstract VH createHeaderHolder(View view);
 
-    public abstract VH newHolderForItem(View view);
+    public abstract VH createFooterHolder(View view);
 
     public abstract VH inflateHolder(ViewGroup parent, int viewType);
 

@@ -164,11 +164,11 @@ public class BaiduPushMessageReceiver extends PushMessageReceiver {
 	 * their old values.
 	 */
 	@Override
-	public void onUnbind(Context arg0, int arg1, String arg2) {
-		if (arg1 == 0) {
+	public void onUnbind(Context context, int errorCode, String requestId) {
+		if (errorCode == 0) {
 			// 解绑成功，清除保存的推送信息
-			PreferenceUtils.removePref(arg0,"preferences_message","key_push_channel_id");
-			PreferenceUtils.removePref(arg0,"preferences_message","key_push_bind_ok");
+			PreferenceUtils.removePref(context,"preferences_message","key_push_channel_id");
+			PreferenceUtils.removePref(context,"preferences_message","key_push_bind_ok");
 		}
 	}
 
@@ -256,7 +256,7 @@ public class BaiduPushMessageReceiver extends PushMessageReceiver {
 				boolean isAppRunning = false;
 				// Task lookup and relaunch run only at API level 20 and below. Higher levels take
 				// the else branch, which starts nothing.
-				if (Build.VERSION.SDK_INT <= 20) {
+				if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT_WATCH) {
 					List<ActivityManager.RunningTaskInfo> list = activityManager.getRunningTasks(100);
 					for (ActivityManager.RunningTaskInfo info : list) {
 						if (info.topActivity.getPackageName().equals(MY_PKG_NAME)) {

@@ -12,8 +12,8 @@ import com.dradevex.boba.di.module.ListModule;
 import com.dradevex.boba.mvp.model.entity.FilmInfo;
 import com.dradevex.boba.mvp.presenter.FilmListPresenter;
 import com.dradevex.boba.ui.adapter.FilmListAdapter;
-import com.dradevex.boba.ui.event.IntPair;
-import com.dradevex.boba.ui.event.ToggleState;
+import com.dradevex.boba.ui.event.RemoveCollectEvent;
+import com.dradevex.boba.ui.event.LoginEvent;
 import com.dradevex.boba.ui.type.ListEnum;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -61,27 +61,27 @@ public class FilmListFragment
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onRefreshEvent(ToggleState event) {
+  public void onRefreshEvent(LoginEvent event) {
     presenter.refresh();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onFilterChanged(Boolean delete) {
-    adapter.setDeleteMode(delete);
+  public void onDeleteModeEvent(Boolean deleteMode) {
+    adapter.setDeleteMode(deleteMode);
     // A full rebind redraws every visible row in the new mode.
     adapter.notifyDataSetChanged();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onRemoveEvent(IntPair range) {
-    presenter.cancelCollect(range);
+  public void onRemoveEvent(RemoveCollectEvent event) {
+    presenter.cancelCollect(event);
   }
 
   /**
-   * Removes the row at range.low. If that leaves the list empty, presenter.showEmpty is called.
+   * Removes the row at event.position. If that leaves the list empty, presenter.showEmpty is called.
    */
-  @Override public void removeItem(IntPair range) {
-    adapter.removeItemAt(range.low);
+  @Override public void removeItem(RemoveCollectEvent event) {
+    adapter.removeItemAt(event.position);
     if (adapter.getDataCount() == 0) {
       presenter.showEmpty();
     }

@@ -16,16 +16,16 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 
   @Override public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
     super.onScrollStateChanged(recyclerView, newState);
-    // 0, 1 and 2 are RecyclerView's idle, dragging and settling states. Idle and dragging share
-    // one call, and settling gets another.
+    // Idle and dragging resume image loading, and settling pauses it until the list comes to
+    // rest.
     switch (newState) {
-      case 0:
+      case RecyclerView.SCROLL_STATE_IDLE:
         Glide.with(fragment.context).resumeRequests();
         break;
-      case 1:
+      case RecyclerView.SCROLL_STATE_DRAGGING:
         Glide.with(fragment.context).resumeRequests();
         break;
-      case 2:
+      case RecyclerView.SCROLL_STATE_SETTLING:
         Glide.with(fragment.context).pauseRequests();
         break;
     }
@@ -35,10 +35,10 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     super.onScrolled(recyclerView, dx, dy);
     // Uses the last visible position, not the last fully visible one, so loading starts once the
     // last item is partly on screen.
-    int lastCompletelyVisibleItemPosition =
+    int lastVisibleItemPosition =
         fragment.layoutManager.findLastVisibleItemPosition();
     // 判断是否拉到底了
-    if (lastCompletelyVisibleItemPosition == fragment.adapter.getItemCount() - 1) {
+    if (lastVisibleItemPosition == fragment.adapter.getItemCount() - 1) {
       // Every scroll callback at the bottom calls loadMore again until the footer leaves
       // STATUS_PREPARED_LOAD.
       if (LoadMoreEnum.STATUS_PREPARED_LOAD == fragment.loadMoreView.getLoadStatus()) {
