@@ -15,13 +15,13 @@ public abstract class PlayerEventBase {
 
     public abstract void onPrepared(MediaPlayer mediaPlayer);
 
-    public abstract void onBufferingUpdate(MediaPlayer mediaPlayer, int i);
+    public abstract void onBufferingUpdate(MediaPlayer mediaPlayer, int percent);
 
-    public abstract void onVideoSizeChanged(MediaPlayer mediaPlayer, int i, int i1);
+    public abstract void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height);
 
     public abstract void onCompletion(MediaPlayer mediaPlayer);
 
-    public abstract boolean onError(MediaPlayer mediaPlayer, int i, int i1);
+    public abstract boolean onError(MediaPlayer mediaPlayer, int what, int extra);
 
     public abstract void onSeekComplete(MediaPlayer mp);
 

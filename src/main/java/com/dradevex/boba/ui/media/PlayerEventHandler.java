@@ -47,10 +47,10 @@ class PlayerEventHandler extends PlayerEventBase {
     }
 
     @Override
-    public void onVideoSizeChanged(MediaPlayer mediaPlayer, int i, int i1) {
+    public void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
         // Zero sizes are skipped, so the surface keeps its last dimensions.
-        if (i > 0 && i1 > 0) {
-            player.mVideoSurface.setVideoSize(i, i1);
+        if (width > 0 && height > 0) {
+            player.mVideoSurface.setVideoSize(width, height);
         }
     }
 
@@ -73,15 +73,15 @@ class PlayerEventHandler extends PlayerEventBase {
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
-        // i is the error kind and i1 the extra code. Only the extra selects the UI below.
-        JLog.e("player", "error**************->what:" + i + "||extra:" + i1);
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        // what is the error kind and extra the extra code. Only the extra selects the UI below.
+        JLog.e("player", "error**************->what:" + what + "||extra:" + extra);
         VideoPlayerManager.getInstance().setState(-2);
         player.needResume = false;
         player.mLoadingView.setVisibility(View.GONE);
         // -1004 and -110 both show the network error. Integer.MIN_VALUE keeps the loading view up
         // instead of an error. Any other extra shows a play error.
-        switch (i1) {
+        switch (extra) {
             case -1004:
                 player.mController.showNetworkState(VideoControllerView.PlayStatus.STATUS_NET_ERROR);
                 break;
@@ -101,17 +101,17 @@ class PlayerEventHandler extends PlayerEventBase {
     }
 
     @Override
-    public void onBufferingUpdate(MediaPlayer mediaPlayer, int i) {
+    public void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
         // The buffered percentage is passed through unchanged.
-        VideoPlayerManager.getInstance().setPlayMode(i);
+        VideoPlayerManager.getInstance().setPlayMode(percent);
     }
 
     @Override
-    public boolean onInfo(MediaPlayer mediaPlayer, int i, int i1) {
-        JLog.i("player", "info**************->what:" + i + "||extra:" + i1);
+    public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
+        JLog.i("player", "info**************->what:" + what + "||extra:" + extra);
         // The loading view follows buffering start and end, and is hidden once the first frame
         // renders. Other info codes are only logged.
-        switch (i) {
+        switch (what) {
             case MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:
                 player.mLoadingView.setVisibility(View.GONE);
                 break;

@@ -12,7 +12,7 @@ class PreparedListenerAdapter implements MediaPlayer.OnPreparedListener {
         this.callback = callback;
     }
 
-    @Override public void onPrepared(MediaPlayer different) {
-        callback.onPrepared(different);
+    @Override public void onPrepared(MediaPlayer mp) {
+        callback.onPrepared(mp);
     }
 }

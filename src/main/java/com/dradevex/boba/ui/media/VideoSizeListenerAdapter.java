@@ -13,8 +13,8 @@ class VideoSizeListenerAdapter implements MediaPlayer.OnVideoSizeChangedListener
     }
 
     @Override
-    public void onVideoSizeChanged(MediaPlayer different, int param1, int param2) {
-        callback.onVideoSizeChanged(different, param1, param2);
+    public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
+        callback.onVideoSizeChanged(mp, width, height);
     }
 
 

@@ -22,13 +22,13 @@ class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         view.removeMessage(4);
         view.handler.sendEmptyMessageDelayed(4, 3000L);
         if (fromUser && view.audioManager != null) {
             // Progress counts as thousandths of maxVolume, truncated. For example, maxVolume 15 at
             // 500 gives 7. Flag 0 shows no system volume panel.
-            int volume = (int) ((view.maxVolume * i) / 1000.0);
+            int volume = (int) ((view.maxVolume * progress) / 1000.0);
             view.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
             JLog.d("VideoControllerView", "****************->volume :" + volume);
         }
