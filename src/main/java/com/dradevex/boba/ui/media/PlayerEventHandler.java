@@ -19,7 +19,7 @@ class PlayerEventHandler extends PlayerEventBase {
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        VideoPlayerManager.getInstance().setState(3);
+        VideoPlayerManager.getInstance().setState(VideoPlayerManager.STATE_PREPARED);
         VideoPlayerManager.getInstance().start();
         // A history position within 5000 ms of the end is dropped, so playback starts over. For
         // example, duration 600000 with 596000 saved starts from 0. hasWatchHistory is cleared, so
@@ -60,7 +60,7 @@ class PlayerEventHandler extends PlayerEventBase {
         // Clearing the position and needResume makes the next prepare start from the beginning.
         player.watchHistoryPosition = 0;
         player.needResume = false;
-        VideoPlayerManager.getInstance().setState(6);
+        VideoPlayerManager.getInstance().setState(VideoPlayerManager.STATE_PLAYBACK_COMPLETE);
         if (player.videoBusinessListener != null) {
             // The end state and the position report happen only when a business listener is
             // attached.
@@ -76,19 +76,19 @@ class PlayerEventHandler extends PlayerEventBase {
     public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         // what is the error kind and extra the extra code. Only the extra selects the UI below.
         JLog.e("player", "error**************->what:" + what + "||extra:" + extra);
-        VideoPlayerManager.getInstance().setState(-2);
+        VideoPlayerManager.getInstance().setState(VideoPlayerManager.STATE_ERROR);
         player.needResume = false;
         player.mLoadingView.setVisibility(View.GONE);
-        // -1004 and -110 both show the network error. Integer.MIN_VALUE keeps the loading view up
-        // instead of an error. Any other extra shows a play error.
+        // MEDIA_ERROR_IO and MEDIA_ERROR_TIMED_OUT both show the network error. MEDIA_ERROR_SYSTEM
+        // keeps the loading view up instead of an error. Any other extra shows a play error.
         switch (extra) {
-            case -1004:
+            case MediaPlayer.MEDIA_ERROR_IO:
                 player.mController.showNetworkState(VideoControllerView.PlayStatus.STATUS_NET_ERROR);
                 break;
-            case -110:
+            case MediaPlayer.MEDIA_ERROR_TIMED_OUT:
                 player.mController.showNetworkState(VideoControllerView.PlayStatus.STATUS_NET_ERROR);
                 break;
-            case Integer.MIN_VALUE:
+            case MediaPlayer.MEDIA_ERROR_SYSTEM:
                 player.mLoadingView.setVisibility(View.VISIBLE);
                 break;
             default:
