@@ -49,14 +49,14 @@ public class VideoControllerView extends FrameLayout implements VideoGestureList
     //购买提示显示消息
     private static final int MSG_SHOW_PAY = 3;
     //声音UI隐藏消息
-    private static final int MSG_HIDE_CENTER = 4;
+    static final int MSG_HIDE_CENTER = 4;
     //UI隐藏延迟时时间
     private static final long CONTROL_TIMEOUT_MS = 4 * 1000L;
     /**
      * How long the centre volume overlay stays after the last volume step. removeAllMessages does
      * not cancel this timer.
      */
-    private static final long CENTER_HIDE_DELAY_MS = 3 * 1000L;
+    static final long CENTER_HIDE_DELAY_MS = 3 * 1000L;
     /**
      * Step used by seekBack and seekForward: 5000 ms back or forward from the current position.
      */

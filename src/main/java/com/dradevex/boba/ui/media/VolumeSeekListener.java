@@ -16,15 +16,15 @@ class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        // Message 4 is cancelled on touch and re-posted 3000 ms after every change or release, so
-        // it fires only after 3 s idle.
-        view.removeMessage(4);
+        // MSG_HIDE_CENTER is cancelled on touch and re-posted 3000 ms after every change or release,
+        // so it fires only after 3 s idle.
+        view.removeMessage(VideoControllerView.MSG_HIDE_CENTER);
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        view.removeMessage(4);
-        view.handler.sendEmptyMessageDelayed(4, 3000L);
+        view.removeMessage(VideoControllerView.MSG_HIDE_CENTER);
+        view.handler.sendEmptyMessageDelayed(VideoControllerView.MSG_HIDE_CENTER, VideoControllerView.CENTER_HIDE_DELAY_MS);
         if (fromUser && view.audioManager != null) {
             // Progress counts as thousandths of maxVolume, truncated. For example, maxVolume 15 at
             // 500 gives 7. Flag 0 shows no system volume panel.
@@ -36,7 +36,7 @@ class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        view.removeMessage(4);
-        view.handler.sendEmptyMessageDelayed(4, 3000L);
+        view.removeMessage(VideoControllerView.MSG_HIDE_CENTER);
+        view.handler.sendEmptyMessageDelayed(VideoControllerView.MSG_HIDE_CENTER, VideoControllerView.CENTER_HIDE_DELAY_MS);
     }
 }
