@@ -39,7 +39,7 @@ import java.util.Locale;
  * setMediaPlayerControlListener must supply before gestures, button images, showEndState or
  * showNetworkState can work.
  */
-public class VideoControllerView extends FrameLayout implements VideoGestureListener2 {
+public class VideoControllerView extends FrameLayout implements VideoGestureCallback {
 
     private static final String TAG = "VideoControllerView";
     //带播放时间的UI隐藏消息
@@ -148,7 +148,7 @@ public class VideoControllerView extends FrameLayout implements VideoGestureList
     private float currentVolume;
 
     private GestureDetector gestureDetector;
-    private VideoGestureListener2 gestureCallback;
+    private VideoGestureCallback gestureCallback;
     AudioManager audioManager;
     int maxVolume;
 
@@ -809,7 +809,7 @@ public class VideoControllerView extends FrameLayout implements VideoGestureList
     }
 
     @Override
-    public void onSideScroll(MotionEvent e, float deltaX, int leftOrRight) {
+    public void onSideScroll(MotionEvent e, float delta, int leftOrRight) {
         // 单指上下滑动调整亮度或音量
 
         if (controlListener == null) {
@@ -824,10 +824,10 @@ public class VideoControllerView extends FrameLayout implements VideoGestureList
 
         // 1 selects brightness; every other value selects volume.
         if (leftOrRight == 1) {
-            adjustBrightness(deltaX);
+            adjustBrightness(delta);
         } else {
             mCenterImage.setImageResource(R.mipmap.pic_sound_up);
-            adjustVolume(deltaX);
+            adjustVolume(delta);
         }
     }
 

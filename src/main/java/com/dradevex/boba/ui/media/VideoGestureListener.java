@@ -13,9 +13,9 @@ import android.view.MotionEvent;
 public class VideoGestureListener extends GestureDetector.SimpleOnGestureListener {
 
     private final Context context;
-    private final VideoGestureListener2 callback;
+    private final VideoGestureCallback callback;
 
-    public VideoGestureListener(Context context, VideoGestureListener2 callback) {
+    public VideoGestureListener(Context context, VideoGestureCallback callback) {
         this.context = context;
         this.callback = callback;
     }
