@@ -18,10 +18,10 @@ public class ScaleTextureView extends TextureView {
     private int videoHeight = 0;//原始视频高度
     private float videoAspect = 1f;//原始视频的宽高比
     private float parentScale = 1f;//parent的缩放比例
-    private int viewWidth;//调整后的宽度
-    private int viewHeight;//调整后的高度
-    private int adjustedWidth;//parent的测量宽度
-    private int adjustedHeight;//parent的测量高度
+    private int adjustedWidth;//调整后的宽度
+    private int adjustedHeight;//调整后的高度
+    private int parentWidth;//parent的测量宽度
+    private int parentHeight;//parent的测量高度
     private boolean landscape = false;//是否为横屏
     private ScaleType scaleType = ScaleType.FitCenter;//缩放类型
 
@@ -95,26 +95,26 @@ public class ScaleTextureView extends TextureView {
     }
 
     /**
-     * Here adjusted* holds the parent size going in and view* holds the result. Portrait example:
+     * Here parent* holds the parent size going in and adjusted* holds the result. Portrait example:
      * parent 1080 wide, 16:9 video, parentScale 1 gives 1080x607.
      */
     private void layoutFitCenter() {//计算调整后的宽高
         if (landscape) {
             if (1f / parentScale < videoAspect) {//高满宽不满
-                viewHeight = adjustedHeight;
-                viewWidth = (int) (videoAspect * adjustedHeight);
+                adjustedHeight = parentHeight;
+                adjustedWidth = (int) (videoAspect * parentHeight);
             } else {//高不满宽满
-                viewWidth = adjustedWidth;
-                viewHeight = (int) (adjustedWidth / videoAspect);
+                adjustedWidth = parentWidth;
+                adjustedHeight = (int) (parentWidth / videoAspect);
             }
         } else {
             if (parentScale < videoAspect) {//高不满宽满
-                viewWidth = adjustedWidth;
-                viewHeight = (int) (adjustedWidth / videoAspect);
+                adjustedWidth = parentWidth;
+                adjustedHeight = (int) (parentWidth / videoAspect);
             } else {//高满宽不满
                 // A parent height of 0 falls back to its width as the height.
-                viewHeight = adjustedHeight == 0 ? adjustedWidth : adjustedHeight;
-                viewWidth = (int) (videoAspect * viewHeight);
+                adjustedHeight = parentHeight == 0 ? parentWidth : parentHeight;
+                adjustedWidth = (int) (videoAspect * adjustedHeight);
             }
         }
     }
@@ -126,19 +126,19 @@ public class ScaleTextureView extends TextureView {
     private void layoutCenterCrop() {//计算调整后的宽高
         if (landscape) {
             if (1f / parentScale < videoAspect) {//高不满，长满
-                viewWidth = adjustedWidth;
-                viewHeight = (int) (adjustedWidth / videoAspect);
+                adjustedWidth = parentWidth;
+                adjustedHeight = (int) (parentWidth / videoAspect);
             } else {//高满，长不满
-                viewHeight = adjustedHeight;
-                viewWidth = (int) (adjustedHeight * videoAspect);
+                adjustedHeight = parentHeight;
+                adjustedWidth = (int) (parentHeight * videoAspect);
             }
         } else {
             if (parentScale < videoAspect) {//宽满，长不满
-                viewHeight = adjustedHeight == 0 ? adjustedWidth : adjustedHeight;
-                viewWidth = (int) (viewHeight * videoAspect);
+                adjustedHeight = parentHeight == 0 ? parentWidth : parentHeight;
+                adjustedWidth = (int) (adjustedHeight * videoAspect);
             } else {//宽不满，长满
-                viewWidth = adjustedWidth;
-                viewHeight = (int) (adjustedWidth / videoAspect);
+                adjustedWidth = parentWidth;
+                adjustedHeight = (int) (parentWidth / videoAspect);
             }
         }
     }
@@ -156,8 +156,8 @@ public class ScaleTextureView extends TextureView {
         if (viewParent instanceof RatioFrameLayout) {
             RatioFrameLayout container = (RatioFrameLayout) viewParent;
             // Read while this view is measured, after the container has set its own size.
-            adjustedWidth = container.getMeasuredWidth();
-            adjustedHeight = container.getMeasuredHeight();
+            parentWidth = container.getMeasuredWidth();
+            parentHeight = container.getMeasuredHeight();
             parentScale = container.getScale();
             switch (scaleType) {
                 case FitCenter:
@@ -168,10 +168,10 @@ public class ScaleTextureView extends TextureView {
                     break;
             }
             // May exceed the container; CenterCrop relies on that.
-            setMeasuredDimension(viewWidth, viewHeight);
+            setMeasuredDimension(adjustedWidth, adjustedHeight);
             JLog.d(TAG + "*****************->" + "isLandscape:" + landscape + "||" + "video_scale:" + videoAspect + "||" +
-                    "parentScale:" + parentScale + "||" + "width:" + adjustedWidth + "||" + "height:" + adjustedHeight + "||" +
-                    "width_adjust:" + viewWidth + "||" + "height_adjust:" + viewHeight);
+                    "parentScale:" + parentScale + "||" + "width:" + parentWidth + "||" + "height:" + parentHeight + "||" +
+                    "width_adjust:" + adjustedWidth + "||" + "height_adjust:" + adjustedHeight);
         }
     }
 }
