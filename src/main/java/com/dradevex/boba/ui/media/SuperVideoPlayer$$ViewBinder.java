@@ -1,11 +1,8 @@
 package com.dradevex.boba.ui.media;
 
-import android.view.View;
-
 import butterknife.ButterKnife;
 
 import com.dradevex.boba.R;
-import com.dradevex.boba.ui.widget.RatioFrameLayout;
 
 /**
  * Binds the layout's views to the player's fields by id; findRequiredView throws if any id is
@@ -14,10 +11,10 @@ import com.dradevex.boba.ui.widget.RatioFrameLayout;
 public class SuperVideoPlayer$$ViewBinder<T extends SuperVideoPlayer> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    target.mVideoContainer = (RatioFrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.videoSurfaceContainer, "field 'mVideoContainer'"), R.id.videoSurfaceContainer, "field 'mVideoContainer'");
-    target.mVideoSurface = (ScaleTextureView) finder.castView((View) finder.findRequiredView(source, R.id.videoSurface, "field 'mVideoSurface'"), R.id.videoSurface, "field 'mVideoSurface'");
-    target.mController = (VideoControllerView) finder.castView((View) finder.findRequiredView(source, R.id.videoControllerView, "field 'mController'"), R.id.videoControllerView, "field 'mController'");
-    target.mLoadingView = (View) finder.findRequiredView(source, R.id.loading, "field 'mLoadingView'");
+    target.mVideoContainer = finder.castView(finder.findRequiredView(source, R.id.videoSurfaceContainer, "field 'mVideoContainer'"), R.id.videoSurfaceContainer, "field 'mVideoContainer'");
+    target.mVideoSurface = finder.castView(finder.findRequiredView(source, R.id.videoSurface, "field 'mVideoSurface'"), R.id.videoSurface, "field 'mVideoSurface'");
+    target.mController = finder.castView(finder.findRequiredView(source, R.id.videoControllerView, "field 'mController'"), R.id.videoControllerView, "field 'mController'");
+    target.mLoadingView = finder.findRequiredView(source, R.id.loading, "field 'mLoadingView'");
   }
 
   @Override
