@@ -854,7 +854,7 @@ public class VideoControllerView extends FrameLayout implements VideoGestureCall
 
         mCenterLayout.setVisibility(VISIBLE);
         // 8 of 15 gives 533 on the 0..1000 bar.
-        int progress = (int) ((double) volume * 1.0 / maxVolume * 1000);
+        int progress = (int) ((double) volume / maxVolume * 1000);
         mCenterProgress.setProgress(progress);
 
         // Each step restarts the 3 s hide, so the overlay stays while the finger keeps moving.
@@ -877,8 +877,7 @@ public class VideoControllerView extends FrameLayout implements VideoGestureCall
             WindowManager.LayoutParams lpa = activity.getWindow().getAttributes();
             // Example: 0.5 plus a fraction of 0.2 gives 0.7. The result is then clamped to
             // 0.01..1.0.
-            float blightness = brightness + delta / VideoGestureListener.getScaleFactor(context);
-            lpa.screenBrightness = blightness;
+            lpa.screenBrightness = brightness + delta / VideoGestureListener.getScaleFactor(context);
             if (lpa.screenBrightness >= 1.0f) {
                 lpa.screenBrightness = 1.0f;
             } else if (lpa.screenBrightness <= 0.01f) {
