@@ -23,12 +23,10 @@ public class ExpandableTextView extends TextView {
     int color;
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Attributes are read by index: 0 is the colour, 1 the line count and 2 the expand label.
-        // Reordering the styleable changes which is which.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView);
-        this.showLines = typedArray.getInt(1, 1);
-        this.color = typedArray.getColor(0, Color.BLUE);
-        String attrExpandText = typedArray.getString(2);
+        this.showLines = typedArray.getInt(R.styleable.ExpandableTextView_expandLines, 1);
+        this.color = typedArray.getColor(R.styleable.ExpandableTextView_expandColor, Color.BLUE);
+        String attrExpandText = typedArray.getString(R.styleable.ExpandableTextView_expandText);
         if (attrExpandText != null) {
             this.expandText = attrExpandText;
         }

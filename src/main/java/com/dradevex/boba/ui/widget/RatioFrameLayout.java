@@ -31,13 +31,11 @@ public class RatioFrameLayout extends FrameLayout {
     public RatioFrameLayout(Context context,
             AttributeSet attrs) {
         super(context, attrs);
-        // Indexes: 0 is the fixed-size flag, 1 the ratio width and 2 the ratio height. They
-        // default to false, 1 and 1.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RatioFrameLayout);
         try {
-            fixedSize = a.getBoolean(0, false);
-            ratioWidth = a.getInteger(1, 1);
-            ratioHeight = a.getInteger(2, 1);
+            fixedSize = a.getBoolean(R.styleable.RatioFrameLayout_fixedSize, false);
+            ratioWidth = a.getInteger(R.styleable.RatioFrameLayout_ratioWidth, 1);
+            ratioHeight = a.getInteger(R.styleable.RatioFrameLayout_ratioHeight, 1);
         } catch (Exception e) {
     	}finally{
     		a.recycle();

@@ -20,12 +20,11 @@ public class RatioImageView extends ImageView  {
     public RatioImageView(Context context,
             AttributeSet attrs) {
         super(context, attrs);
-        // Index 0 is the ratio width and 1 the ratio height; both default to 1, which gives a
-        // square.
+        // Both default to 1, which gives a square.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RatioImageView);
         try {
-            ratioWidth = a.getInteger(0, 1);
-            ratioHeight = a.getInteger(1, 1);
+            ratioWidth = a.getInteger(R.styleable.RatioImageView_ratioWidth, 1);
+            ratioHeight = a.getInteger(R.styleable.RatioImageView_ratioHeight, 1);
         } catch (Exception e) {
     	}finally{
     		a.recycle();

@@ -45,7 +45,7 @@ public class ThreePointLoadingView extends View {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ThreePointLoadingView);
-            int pointColor = ta.getColor(0, ContextCompat.getColor(context, R.color.colorPrimaryDark));
+            int pointColor = ta.getColor(R.styleable.ThreePointLoadingView_pointColor, ContextCompat.getColor(context, R.color.colorPrimaryDark));
             paint.setColor(pointColor);
             ta.recycle();
         }
