@@ -12,22 +12,22 @@ import android.view.View;
  */
 class ExpandClickableSpan extends ClickableSpan {
     final ExpandableTextView view;
-    final String contractText;
+    final String fullText;
     final SpannableStringBuilder collapsed;
     private boolean expanded;
 
-    ExpandClickableSpan(ExpandableTextView view, String contractText, SpannableStringBuilder collapsed,
+    ExpandClickableSpan(ExpandableTextView view, String fullText, SpannableStringBuilder collapsed,
             StringBuilder content) {
         this.view = view;
-        this.contractText = contractText;
+        this.fullText = fullText;
         this.collapsed = collapsed;
     }
 
     @Override public void onClick(View widget) {
         expanded = !expanded;
         if (expanded) {
-            SpannableStringBuilder full = new SpannableStringBuilder(contractText);
-            full.setSpan(this, contractText.length() - 4, contractText.length(),
+            SpannableStringBuilder full = new SpannableStringBuilder(fullText);
+            full.setSpan(this, fullText.length() - 4, fullText.length(),
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             view.setText(full);
         } else {

@@ -52,21 +52,21 @@ public class ExpandableTextView extends TextView {
                     titleBuilder.append(text.substring(layout.getLineStart(i), layout.getLineEnd(i)));
                 }
                 
-                String contractText = "...";
+                String ellipsis = "...";
                 // 截掉末尾最多7个字符，留出省略号和展开文字的位置
-                titleBuilder.delete(Math.max(0, titleBuilder.length() - 7), titleBuilder.length()).append(contractText).append(expandText);
-                String contract_text = contentBuilder.append( "收起全部").toString();
+                titleBuilder.delete(Math.max(0, titleBuilder.length() - 7), titleBuilder.length()).append(ellipsis).append(expandText);
+                String fullText = contentBuilder.append( "收起全部").toString();
 
-                SpannableStringBuilder namesBuilder = new SpannableStringBuilder(titleBuilder);
+                SpannableStringBuilder collapsedText = new SpannableStringBuilder(titleBuilder);
                 // The first five characters get the color_text_a4 colour.
-                namesBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_text_a4)), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                collapsedText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_text_a4)), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The click span covers only the trailing expand label. It receives the full text
                 // with the collapse label appended.
-                namesBuilder.setSpan(new ExpandClickableSpan(this, contract_text, namesBuilder, contentBuilder),
+                collapsedText.setSpan(new ExpandClickableSpan(this, fullText, collapsedText, contentBuilder),
                         titleBuilder.length() - expandText.length(),
                         titleBuilder.length(),
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                setText(namesBuilder);
+                setText(collapsedText);
                 // The clickable span only receives touches with this movement method set.
                 setMovementMethod(LinkMovementMethod.getInstance());
             }
