@@ -151,10 +151,10 @@ public final class DateUtils {
 
         int hour = Integer.parseInt(time[0]);
 
-        String _12Hour = "AM";
+        String amPm = "AM";
 
         if (hour >= 12) {
-            _12Hour = "PM";
+            amPm = "PM";
             hour -= 12;
         }
 
@@ -162,7 +162,7 @@ public final class DateUtils {
             hour = 12;
         }
 
-        return hour + ":" + time[1] + " " + _12Hour;
+        return hour + ":" + time[1] + " " + amPm;
 
     }
 

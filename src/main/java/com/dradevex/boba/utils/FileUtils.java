@@ -262,8 +262,7 @@ public final class FileUtils {
     public static String doubleMd5(String password, boolean mock) {
         if (!mock) {
             String s1md5 = computeMd5(ByteBuffer.wrap(password.getBytes()));
-            String sencondMd5 = computeMd5(ByteBuffer.wrap(s1md5.getBytes()));
-            return sencondMd5;
+            return computeMd5(ByteBuffer.wrap(s1md5.getBytes()));
         } else {
             return password;
         }
@@ -271,9 +270,7 @@ public final class FileUtils {
 
 
     public static String decodeBase64(String string) {
-        String result = "";
-        result = new String(Base64.decode(string.getBytes(), Base64.DEFAULT));
-        return result;
+        return new String(Base64.decode(string.getBytes(), Base64.DEFAULT));
     }
 
     public static boolean fileExists(String path) {
