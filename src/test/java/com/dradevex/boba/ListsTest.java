@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import rx.Observable;
 import rx.Subscriber;
 
-/** My collect, visit history and bought films (issue 4), against the API replacement. */
+/** My collect, visit history and bought films, against the API replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
     private ApiServer server;
