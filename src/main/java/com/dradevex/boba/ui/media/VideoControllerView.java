@@ -39,7 +39,7 @@ import java.util.Locale;
  * setMediaPlayerControlListener must supply before gestures, button images, showEndState or
  * showNetworkState can work.
  */
-public class VideoControllerView extends FrameLayout implements VideoGestureListener2 {
+public class VideoControllerView extends FrameLayout implements VideoGestureCallback {
 
     private static final String TAG = "VideoControllerView";
     //带播放时间的UI隐藏消息
@@ -49,14 +49,14 @@ public class VideoControllerView extends FrameLayout implements VideoGestureList
     //购买提示显示消息
     private static final int MSG_SHOW_PAY = 3;
     //声音UI隐藏消息
-    private static final int MSG_HIDE_CENTER = 4;
+    static final int MSG_HIDE_CENTER = 4;
     //UI隐藏延迟时时间
     private static final long CONTROL_TIMEOUT_MS = 4 * 1000L;
     /**
      * How long the centre volume overlay stays after the last volume step. removeAllMessages does
      * not cancel this timer.
      */
-    private static final long CENTER_HIDE_DELAY_MS = 3 * 1000L;
+    static final long CENTER_HIDE_DELAY_MS = 3 * 1000L;
     /**
      * Step used by seekBack and seekForward: 5000 ms back or forward from the current position.
      */
@@ -148,7 +148,7 @@ public class VideoControllerView extends FrameLayout implements VideoGestureList
     private float currentVolume;
 
     private GestureDetector gestureDetector;
-    private VideoGestureListener2 gestureCallback;
+    private VideoGestureCallback gestureCallback;
     AudioManager audioManager;
     int maxVolume;
 
@@ -809,7 +809,7 @@ public class VideoControllerView extends FrameLayout implements VideoGestureList
     }
 
     @Override
-    public void onSideScroll(MotionEvent e, float deltaX, int leftOrRight) {
+    public void onSideScroll(MotionEvent e, float delta, int leftOrRight) {
         // 单指上下滑动调整亮度或音量
 
         if (controlListener == null) {
@@ -824,10 +824,10 @@ public class VideoControllerView extends FrameLayout implements VideoGestureList
 
         // 1 selects brightness; every other value selects volume.
         if (leftOrRight == 1) {
-            adjustBrightness(deltaX);
+            adjustBrightness(delta);
         } else {
             mCenterImage.setImageResource(R.mipmap.pic_sound_up);
-            adjustVolume(deltaX);
+            adjustVolume(delta);
         }
     }
 
@@ -854,7 +854,7 @@ public class VideoControllerView extends FrameLayout implements VideoGestureList
 
         mCenterLayout.setVisibility(VISIBLE);
         // 8 of 15 gives 533 on the 0..1000 bar.
-        int progress = (int) ((double) volume * 1.0 / maxVolume * 1000);
+        int progress = (int) ((double) volume / maxVolume * 1000);
         mCenterProgress.setProgress(progress);
 
         // Each step restarts the 3 s hide, so the overlay stays while the finger keeps moving.
@@ -877,8 +877,7 @@ public class VideoControllerView extends FrameLayout implements VideoGestureList
             WindowManager.LayoutParams lpa = activity.getWindow().getAttributes();
             // Example: 0.5 plus a fraction of 0.2 gives 0.7. The result is then clamped to
             // 0.01..1.0.
-            float blightness = brightness + delta / VideoGestureListener.getScaleFactor(context);
-            lpa.screenBrightness = blightness;
+            lpa.screenBrightness = brightness + delta / VideoGestureListener.getScaleFactor(context);
             if (lpa.screenBrightness >= 1.0f) {
                 lpa.screenBrightness = 1.0f;
             } else if (lpa.screenBrightness <= 0.01f) {
