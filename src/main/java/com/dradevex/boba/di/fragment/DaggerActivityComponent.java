@@ -62,13 +62,13 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private MembersInjector<BaseActivity<LoginPresenter>> loginInjector;
 
-  private MembersInjector<BaseActivity<RegisterPresenter>> accountInjector;
+  private MembersInjector<BaseActivity<RegisterPresenter>> registerInjector;
 
   private MembersInjector<BaseActivity<PayPresenter>> payInjector;
 
   private MembersInjector<BaseActivity<UserInfoPresenter>> userInfoInjector;
 
-  private MembersInjector<BaseActivity<CashAmountPresenter>> profileInjector;
+  private MembersInjector<BaseActivity<CashAmountPresenter>> cashAmountInjector;
 
   private MembersInjector<BaseActivity<BlankPresenter>> blankInjector;
 
@@ -117,7 +117,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.loginInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), navigatorProvider,
         LoginPresenterFactory.create(MembersInjectors.<LoginPresenter>noOp(), repositoryProvider, activityProvider));
 
-    this.accountInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), navigatorProvider,
+    this.registerInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), navigatorProvider,
         RegisterPresenter_Factory.create(MembersInjectors.<RegisterPresenter>noOp(), repositoryProvider, activityProvider));
 
     this.payInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), navigatorProvider,
@@ -126,7 +126,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.userInfoInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), navigatorProvider,
         UserInfoPresenterFactory.create(MembersInjectors.<UserInfoPresenter>noOp(), repositoryProvider, activityProvider));
 
-    this.profileInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), navigatorProvider,
+    this.cashAmountInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), navigatorProvider,
         CashAmountPresenter_Factory.create(MembersInjectors.<CashAmountPresenter>noOp(), repositoryProvider, activityProvider));
 
     this.blankInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), navigatorProvider,
@@ -150,7 +150,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   @Override
   public void inject(RegisterActivity activity) {
-    accountInjector.injectMembers(activity);
+    registerInjector.injectMembers(activity);
   }
 
   @Override
@@ -165,7 +165,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   @Override
   public void inject(CashAmountActivity activity) {
-    profileInjector.injectMembers(activity);
+    cashAmountInjector.injectMembers(activity);
   }
 
   @Override

@@ -65,7 +65,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void setupToolbar() {
         super.setupToolbar();
-        RxTextView.textChanges(et_phone).subscribe(new LoginSendCodeSubscriber(this));
+        RxTextView.textChanges(et_phone).subscribe(new LoginPhoneSubscriber(this));
         RxTextView.textChanges(et_password).subscribe(new LoginPasswordSubscriber(this));
     }
     final void updateLoginButton() {

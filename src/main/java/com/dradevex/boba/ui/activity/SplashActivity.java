@@ -44,9 +44,9 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
      * A null picture (nothing cached yet) keeps the layout's default art.
      */
     @Override
-    public void showSplashPicture(Bitmap qrCode) {
-        if (qrCode != null) {
-            iv_splash.setImageBitmap(qrCode);
+    public void showSplashPicture(Bitmap splashPicture) {
+        if (splashPicture != null) {
+            iv_splash.setImageBitmap(splashPicture);
         }
     }
 

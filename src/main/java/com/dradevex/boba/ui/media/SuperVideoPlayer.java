@@ -115,8 +115,8 @@ public class SuperVideoPlayer extends RelativeLayout implements VideoSource {
         mController.setTitleDesc(title);
     }
 
-    public void setNetStatusEvent(NetStatusEvent holder) {
-        mController.setNetStatusEvent(holder);
+    public void setNetStatusEvent(NetStatusEvent event) {
+        mController.setNetStatusEvent(event);
     }
 
     public void setNeedResume(boolean isNeedResume) {

@@ -229,11 +229,11 @@ public class VideoControllerView extends FrameLayout implements VideoGestureCall
 
     /* ----------------------------------------  播放UI控制  -----------------------------------------------   */
 
-    public void setNetStatusEvent(NetStatusEvent sizeHolder) {
-        // Sizes 0, 1 and 2 map to no network, mobile data and Wi-Fi; any other value is ignored.
+    public void setNetStatusEvent(NetStatusEvent event) {
+        // Statuses 0, 1 and 2 map to no network, mobile data and Wi-Fi; any other value is ignored.
         // Only mobile data shows a panel here. The other two only record the status that
         // onPlayContinue reads later.
-        switch (sizeHolder.getStatus()) {
+        switch (event.getStatus()) {
             case 0:
                 setPlayStatus(PlayStatus.STATUS_NET_ERROR);
                 break;

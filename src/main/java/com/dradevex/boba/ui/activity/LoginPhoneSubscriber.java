@@ -8,10 +8,10 @@ import rx.functions.Action1;
  * Follows the phone field. Each change updates the login button, and a complete phone number is
  * sent to LoginPresenter.checkAccount, whose 402 answer opens the account error dialog.
  */
-class LoginSendCodeSubscriber implements Action1<CharSequence> {
+class LoginPhoneSubscriber implements Action1<CharSequence> {
   final LoginActivity activity;
 
-  LoginSendCodeSubscriber(LoginActivity activity) {
+  LoginPhoneSubscriber(LoginActivity activity) {
     this.activity = activity;
   }
 
